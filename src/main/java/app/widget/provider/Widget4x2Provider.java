@@ -1,0 +1,19 @@
+package app.widget.provider;
+
+import android.widget.RemoteViews;
+
+import com.dl.days.jnr.R;
+import com.dl.days.jnr.mgr.GlobalMgr;
+
+public class Widget4x2Provider extends BaseWidgetProvider {
+
+    @Override
+    public int getWidgetType2() {
+        return 3;
+    }
+
+    @Override
+    public RemoteViews createRemoteViews() {
+        return new RemoteViews(GlobalMgr.context.getPackageName(), R.layout.app_widget_default_4x2);
+    }
+}

@@ -1,0 +1,11 @@
+package payment.listener;
+
+/**
+ * Start and finish notifications; onFinish carries a result string.
+ */
+public interface PayStateListener {
+
+    void onStart();
+
+    void onFinish(String result);
+}
