@@ -10,7 +10,7 @@ import com.sdk.globals.payment.bean.UserInfo;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;
 
-import app.common.AppLogger;
+import app.common.util.AppLogger;
 import app.common.Callback;
 import e.m.a.b.b_2;
 import e.q.b.a.i.g_2;

@@ -6,10 +6,10 @@ import com.dl.days.jnr.bean.UpdateInfoBean;
 import com.dl.days.jnr.mgr.GlobalMgr;
 import com.ggfee.inr.common.net.okhttp.exception.OkHttpException;
 
-import app.common.AppLogger;
+import app.common.util.AppLogger;
 import app.common.ChannelUtils;
 import app.common.AppUtils;
-import app.common.ToastUtils;
+import app.common.util.ToastUtils;
 import app.ui.dialog.UpdateDialog;
 import netlib.http.HttpManager;
 import netlib.http.listener.base.StringCallback;

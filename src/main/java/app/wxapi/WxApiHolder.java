@@ -7,7 +7,7 @@ import com.dl.days.jnr.mgr.GlobalMgr;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.common.AppLogger;
+import app.common.util.AppLogger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

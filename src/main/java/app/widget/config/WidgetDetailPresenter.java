@@ -8,7 +8,7 @@ import app.common.base.mvp.core.BasePresenter;
 import app.common.base.net.HttpManager;
 import app.common.base.net.callback.json.JsonCallback;
 import app.common.base.util.LocalEventBus;
-import app.common.base.util.ToastUtils;
+import app.common.util.ToastUtils;
 import app.common.base.util.UserUtils;
 import app.widget.WidgetConfigMgr;
 import app.widget.util.RandomUtil;

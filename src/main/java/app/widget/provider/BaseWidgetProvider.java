@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import app.common.base.util.AppLogger;
+import app.common.util.AppLogger;
 import app.common.base.util.EventReceiver;
 import app.common.base.util.LocalEventBus;
 import app.widget.base.BaseWidgetView;

@@ -10,7 +10,7 @@ import com.dl.days.jnr.datas.repository.request.httpRequestManager
 import app.account.session.store.UserSession
 import app.core.main.common.dialog.ProgressManager
 import app.core.main.common.state.view.ViewState
-import app.core.main.common.util.AppLogger
+import app.common.util.AppLogger
 import framework.core.lifecycle.ext.util.activity.ActivityStack
 
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel

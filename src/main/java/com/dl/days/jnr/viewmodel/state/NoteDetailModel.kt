@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import com.dl.days.jnr.bean.DaysDetailResponse
 
-import app.core.main.common.util.ToastUtils
+import app.common.util.ToastUtils
 import app.core.main.common.data.repository.DetailRepository
 
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel

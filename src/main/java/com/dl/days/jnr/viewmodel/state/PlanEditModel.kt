@@ -8,7 +8,7 @@ import com.dl.days.jnr.bean.PlanChildResponse
 import com.dl.days.jnr.bean.PlanListResponse
 import com.dl.days.jnr.db.DbManager
 
-import app.core.main.common.util.AppLogger
+import app.common.util.AppLogger
 import app.core.main.common.util.AppUtils
 import app.core.main.common.util.PlanUtils
 

@@ -1,0 +1,12 @@
+package com.dl.days.jnr
+
+import com.dl.days.jnr.mgr.GlobalMgr
+import me.bse.jkmvvm.base.BaseApp
+
+/** The application: wires the globals the rest of the app reads. */
+class DaysApp : BaseApp() {
+    override fun onCreate() {
+        super.onCreate()
+        GlobalMgr.init(this)
+    }
+}
