@@ -4,7 +4,7 @@ import com.dl.days.jnr.bean.PlanChildResponse;
 import com.dl.days.jnr.bean.PlanListResponse;
 import com.dl.days.jnr.db.DbManager;
 
-import app.common.PlanUtils;
+import app.common.util.PlanUtils;
 import app.dao.legacy.PlanChildDao;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class PlanRepository {
      * Listeners are notified before the update is written.
      */
     public final void saveChildPlan(@NotNull PlanChildResponse item) {
-        PlanUtils.notifyChangedDefault(PlanUtils.INSTANCE, null, 1, null);
+        PlanUtils.INSTANCE.notifyChanged(null);
         dao.updateChild(item);
     }
 

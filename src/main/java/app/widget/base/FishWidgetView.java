@@ -69,15 +69,15 @@ public final class FishWidgetView extends BaseWidgetView {
 
         DayDetailViewModel dayDetailViewModel = new DayDetailViewModel();
         // The database query runs on the calling thread.
-        DaysDetailResponse daysDetailResponse = DbManager.Companion.getInstance().getDaysDao().queryById(daysId);
-        DaysDetailWrapper bean = dayDetailViewModel.toWrapper(daysDetailResponse);
+        DaysDetailResponse daysDetailResponse = DbManager.INSTANCE.getDatabase().getDaysDao().getById(daysId);
+        DaysDetailWrapper bean = dayDetailViewModel.buildWrapper(daysDetailResponse);
 
         getRemoteViews().setTextViewText(
                 R.id.item_widget_days_title1, bean.getDay() + "天");
         getRemoteViews().setTextViewText(
                 R.id.item_widget_days_title2, daysDetailResponse.getTitle());
         getRemoteViews().setTextViewText(
-                R.id.item_widget_days_title3, bean.getDescTime());
+                R.id.item_widget_days_title3, bean.getDesc());
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
         // textColor must be a valid color string.
         getRemoteViews().setTextColor(

@@ -1,5 +1,7 @@
 package com.dl.days.jnr
 
+import app.common.util.PlanUtils
+import com.dl.days.jnr.db.DbManager
 import com.dl.days.jnr.mgr.GlobalMgr
 import me.bse.jkmvvm.base.BaseApp
 
@@ -8,5 +10,7 @@ class DaysApp : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         GlobalMgr.init(this)
+        DbManager.init(this)
+        PlanUtils.refreshCache()
     }
 }

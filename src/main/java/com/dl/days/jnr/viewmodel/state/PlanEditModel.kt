@@ -10,7 +10,7 @@ import com.dl.days.jnr.db.DbManager
 
 import app.common.util.AppLogger
 import app.core.main.common.util.AppUtils
-import app.core.main.common.util.PlanUtils
+import app.common.util.PlanUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,8 +29,8 @@ class PlanEditModel : BaseViewModel() {
      * childDao wraps planListDao and handles root plans. planDao wraps planChildDao and handles
      * child items.
      */
-    private val childDao = DbManager.instance.database().planListDao()
-    private val planDao = DbManager.instance.database().planChildDao()
+    private val childDao = DbManager.database.planListDao()
+    private val planDao = DbManager.database.planChildDao()
 
     private val savedLiveData: BooleanLiveData = BooleanLiveData()
 

@@ -1,0 +1,7 @@
+package app.common.data.config
+
+object AppConfig {
+    /** The noteTitleId of the default "全部" category. */
+    @JvmStatic
+    fun defaultId(): String = "0"
+}

@@ -1,0 +1,20 @@
+package app.dao.legacy;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.dl.days.jnr.bean.PlanListResponse;
+
+@Dao
+public interface PlanListDao {
+    @Insert
+    void insertList(PlanListResponse plan);
+
+    @Update
+    void updateList(PlanListResponse plan);
+
+    @Query("DELETE FROM plan_list WHERE groupId = :groupId")
+    void deleteByGroup(String groupId);
+}
