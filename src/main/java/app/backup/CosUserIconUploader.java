@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.dl.days.jnr.mgr.GlobalMgr;
-import com.dl.days.jnr.util.OkHttpException;
+import com.ggfee.inr.common.net.okhttp.exception.OkHttpException;
 import com.sdk.globals.payment.bean.UserInfo;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.exception.CosXmlServiceException;

@@ -13,7 +13,7 @@ import app.common.util.ToastUtils;
 import app.ui.dialog.UpdateDialog;
 import netlib.http.HttpManager;
 import netlib.http.listener.base.StringCallback;
-import netlib.json.JsonUtils;
+import app.common.util.JsonUtil;
 import sdk.core.manager.SdkInitializer;
 
 import org.json.JSONException;
@@ -79,7 +79,7 @@ public class UpdateUtils {
                     return;
                 }
             }
-            UpdateInfoBean bean = JsonUtils.fromJson(jsonConfig, UpdateInfoBean.class);
+            UpdateInfoBean bean = JsonUtil.fromJson(jsonConfig, UpdateInfoBean.class);
             // No usable entry means nothing to offer, which is treated as already up to date.
             if (bean == null) {
                 if (!isSilent) {

@@ -12,7 +12,7 @@ import com.sdk.globals.payment.bean.PaymentConfig;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import common.net.http.callback.HttpCallback;
-import common.util.JsonUtil;
+import app.common.util.JsonUtil;
 import common.util.PackageUtil;
 import toolkit.DeviceUtil;
 import toolkit.KeyValueStore;

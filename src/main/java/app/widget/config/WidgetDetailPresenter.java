@@ -16,7 +16,7 @@ import app.widget.util.WidgetSaver;
 import app.widget.util.WidgetUnlockStore;
 
 import com.dl.days.jnr.mgr.GlobalMgr;
-import com.dl.days.jnr.net.okhttp.exception.OkHttpException;
+import com.ggfee.inr.common.net.okhttp.exception.OkHttpException;
 import com.dl.widget.bean.WidgetTabListBean;
 import com.dl.widget.config.BaseConfig;
 import com.dl.widget.model.BaseModule;
