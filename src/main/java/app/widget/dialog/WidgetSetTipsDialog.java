@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.common.util.AppUtils;
+import app.common.AppUtils;
 import app.common.util.PrefsUtils;
 import app.widget.util.SingleClickListener;
 import app.widget.util.WidgetUrls;
