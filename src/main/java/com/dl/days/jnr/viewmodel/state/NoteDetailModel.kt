@@ -22,7 +22,7 @@ class NoteDetailModel : BaseViewModel() {
         ToastUtils.show("删除成功")
     }
 
-    fun getDetailRepository(): DetailRepository = detailRepository
+    fun repository(): DetailRepository = detailRepository
     fun observeDetails(titleId: String, firstLoad: Boolean): LiveData<List<DaysDetailResponse>> {
         return detailRepository.observeByTitle(titleId)
     }

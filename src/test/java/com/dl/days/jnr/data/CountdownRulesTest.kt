@@ -1,0 +1,95 @@
+package com.dl.days.jnr.data
+
+import app.calendar.ReminderTimeCalculator
+import app.common.constant.CycleType
+import com.dl.days.jnr.bean.DaysDetailResponse
+import com.dl.days.jnr.util.aaadsyLunar.LunarCalendar
+import com.dl.days.jnr.util.aaadsyLunar.SolarTermUtil
+import com.dl.days.jnr.viewmodel.request.DayDetailViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class CountdownRulesTest {
+    private val today = LocalDate.now()
+
+    private fun entry(date: LocalDate, type: Int = 1, cycle: Int = 0, title: String = "事件") = DaysDetailResponse().apply {
+        this.title = title
+        remindTime = date.atTime(23, 59, 59).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        remindTimeType = type
+        if (cycle != 0) {
+            this.cycle = cycle
+            cycleValue = 1
+        }
+    }
+
+    private fun wrap(detail: DaysDetailResponse) = DayDetailViewModel().buildWrapper(detail)
+
+    private fun days(to: LocalDate) = ChronoUnit.DAYS.between(today, to).toInt()
+
+    @Test
+    fun dayCountForFuturePastAndToday() {
+        val future = wrap(entry(today.plusDays(10)))
+        assertEquals(10, future.day)
+        assertEquals("还有", future.titleDesc)
+        assertTrue(future.desc.startsWith("目标日：" + today.plusDays(10)))
+        val past = wrap(entry(today.minusDays(5)))
+        assertEquals(5, past.day)
+        assertEquals("已经", past.titleDesc)
+        assertEquals(0, wrap(entry(today)).day)
+    }
+
+    @Test
+    fun yearlyEntriesMoveToTheirNextDate() {
+        var solar = LocalDate.of(today.year, 3, 15)
+        if (solar < today) solar = solar.plusYears(1)
+        val wrapper = wrap(entry(LocalDate.of(2001, 3, 15), cycle = CycleType.year))
+        assertEquals(days(solar), wrapper.day)
+        assertEquals("还有", wrapper.titleDesc)
+
+        // A lunar 正月初一 (Spring Festival) entry moves to the next Spring Festival.
+        val festivals = listOf("2025-01-29", "2026-02-17", "2027-02-06", "2028-01-26", "2029-02-13", "2030-02-03",
+            "2031-01-23", "2032-02-11", "2033-01-31")
+        val next = festivals.map(LocalDate::parse).first { it >= today }
+        val lunar = wrap(entry(LocalDate.of(2020, 1, 25), type = 2, cycle = CycleType.year))
+        assertEquals(days(next), lunar.day)
+        assertTrue(lunar.desc.contains("农历正月初一"))
+    }
+
+    @Test
+    fun lunarDatesAndSolarTerms() {
+        val leapStart = Calendar.getInstance().apply { clear(); set(2023, Calendar.MARCH, 22) }
+        assertEquals(listOf(2023, 2, 1, 1), LunarCalendar.solarToLunar(leapStart).toList())
+        assertEquals(leapStart, LunarCalendar.lunarToSolar(2023, 2, 1, true))
+        assertEquals("闰二月", LunarCalendar.monthName(2, true))
+        assertEquals(listOf("初十", "二十", "廿一", "三十"), listOf(10, 20, 21, 30).map(LunarCalendar::dayName))
+        assertEquals(3, SolarTermUtil.getSolarTermDay(2025, "立春"))
+        assertEquals(4, SolarTermUtil.getSolarTermDay(2026, "立春"))
+        assertEquals(22, SolarTermUtil.getSolarTermDay(2022, "冬至"))
+        assertEquals(SolarTermUtil.SolarTerm.清明, SolarTermUtil.getSolarTerm("清明节"))
+    }
+
+    @Test
+    fun nextRemindTime() {
+        val once = Calendar.getInstance().apply {
+            timeInMillis = ReminderTimeCalculator.INSTANCE.nextRemindTime(entry(LocalDate.of(2030, 6, 1)))
+        }
+        assertEquals(listOf(2030, Calendar.JUNE, 1, 23), listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY).map(once::get))
+
+        val qingming = mapOf(2025 to 4, 2026 to 5, 2027 to 5, 2028 to 4, 2029 to 4, 2030 to 5, 2031 to 5, 2032 to 4)
+        val next = Calendar.getInstance().apply {
+            timeInMillis = ReminderTimeCalculator.INSTANCE.nextRemindTime(entry(LocalDate.of(2020, 4, 4), cycle = CycleType.year, title = "清明"))
+        }
+        assertTrue(next.timeInMillis > System.currentTimeMillis())
+        assertEquals(Calendar.APRIL, next.get(Calendar.MONTH))
+        assertEquals(qingming[next.get(Calendar.YEAR)], next.get(Calendar.DAY_OF_MONTH))
+        assertTrue(next.get(Calendar.YEAR) <= today.year + 1)
+    }
+}

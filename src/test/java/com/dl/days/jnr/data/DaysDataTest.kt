@@ -1,0 +1,128 @@
+package com.dl.days.jnr.data
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.lifecycle.LiveData
+import app.common.util.PlanUtils
+import app.core.main.common.data.repository.DetailRepository
+import app.core.main.common.data.repository.NoteRepository
+import com.dl.days.jnr.bean.DaysDetailResponse
+import com.dl.days.jnr.bean.DaysTitleResponse
+import com.dl.days.jnr.viewmodel.request.DayDetailViewModel
+import com.dl.days.jnr.viewmodel.request.DaysEditViewModel
+import com.dl.days.jnr.viewmodel.state.NoteDetailModel
+import com.dl.days.jnr.viewmodel.state.NoteTitleSettingModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/** Runs Room's LiveData queries and posts on the calling thread. */
+fun runTasksInline() {
+    ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+        override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+        override fun postToMainThread(runnable: Runnable) = runnable.run()
+        override fun isMainThread() = true
+    })
+}
+
+fun <T> LiveData<T>.latest(): T? {
+    var value: T? = null
+    observeForever { value = it }
+    return value
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DaysDataTest {
+    private val notes get() = NoteRepository()
+
+    @Before
+    fun setUp() = runTasksInline()
+
+    private fun addCategory(name: String): DaysTitleResponse {
+        NoteRepository().addTitle(DaysTitleResponse().apply { this.name = name })
+        return notes.getStore().getTitles().first { it.name == name }
+    }
+
+    private fun save(title: String, category: DaysTitleResponse, pin: Boolean = false): DaysDetailResponse {
+        val model = DaysEditViewModel()
+        model.init(null, category)
+        model.setSelectResultDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }, 1)
+        model.saveEvent(title, "", pin)
+        assertTrue(model.savaResult.value)
+        Thread.sleep(2)
+        return model.daysDetailResponse
+    }
+
+    private fun titles(titleId: String) = DetailRepository(autoLoad = false).getByTitle(titleId).map { it.title }
+
+    @Test
+    fun savedEntriesAreListedUnderTheirCategoryAndAllPinnedFirst() {
+        val all = notes.getStore().getTitles().single()
+        assertEquals("全部", all.name)
+        val birthdays = addCategory("生日")
+        save("妈妈生日", birthdays)
+        save("纪念日", birthdays, pin = true)
+        save("考试", all)
+        assertEquals(listOf("纪念日", "妈妈生日"), titles(birthdays.noteTitleId))
+        assertEquals(3, PlanUtils.getInt("new_days_detail_count", 0))
+
+        val model = NoteDetailModel()
+        model.initRepository(all.noteTitleId, true)
+        model.repository().detailsLiveData().observeForever { model.updateDetailList(it) }
+        val wrappers = model.repository().wrappersLiveData().latest()!!
+        assertEquals(listOf("纪念日", "考试", "妈妈生日"), wrappers.map { it.title })
+        assertEquals(10, wrappers[0].day)
+    }
+
+    @Test
+    fun togglePinMovesAnEntryFirstAndBack() {
+        val all = notes.getStore().getTitles()[0]
+        val first = save("一", all)
+        save("二", all)
+        val model = NoteDetailModel()
+        model.initRepository(all.noteTitleId, false)
+        model.togglePin(first)
+        assertEquals(listOf("一", "二"), titles(all.noteTitleId))
+        model.togglePin(first)
+        assertEquals(listOf("二", "一"), titles(all.noteTitleId))
+    }
+
+    @Test
+    fun detailFollowsItsRowThroughEditAndDelete() {
+        val all = notes.getStore().getTitles()[0]
+        val model = DayDetailViewModel()
+        model.initWrapper(model.buildWrapper(save("旅行", all)))
+        val shown = model.daysDetail.latest()!!
+        assertEquals("旅行", shown.title)
+
+        val edit = DaysEditViewModel()
+        edit.init(shown, null)
+        edit.saveEvent("出国旅行", "", false)
+        assertEquals("出国旅行", model.daysDetail.value!!.title)
+        assertEquals(listOf("出国旅行"), titles(all.noteTitleId))
+
+        model.deleteDay(model.daysDetail.value!!)
+        assertNull(model.daysDetail.value)
+        assertEquals(emptyList<String>(), titles(all.noteTitleId))
+    }
+
+    @Test
+    fun removingACategoryDeletesOrMovesItsEntries() {
+        val all = notes.getStore().getTitles()[0]
+        val work = addCategory("工作")
+        val life = addCategory("生活")
+        save("项目上线", work)
+        save("搬家", life)
+        val model = NoteTitleSettingModel()
+        model.removeTitle(work, true)
+        model.removeTitle(life, false)
+        assertEquals(listOf("全部"), notes.getStore().getTitles().map { it.name })
+        assertEquals(emptyList<String>(), titles(work.noteTitleId))
+        assertEquals(listOf("搬家"), titles(all.noteTitleId))
+    }
+}
