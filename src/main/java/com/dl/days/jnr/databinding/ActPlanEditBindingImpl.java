@@ -86,7 +86,7 @@ public class ActPlanEditBindingImpl extends ActPlanEditBinding {
         boolean variableSet = true;
         // Only the model id is handled. Any other id returns false so the caller knows it was not
         // accepted.
-        if (BindingIds.model == variableId) {
+        if (BindingIds.viewmodel == variableId) {
             setModel((PlanEditModel) variable);
         }
         else {

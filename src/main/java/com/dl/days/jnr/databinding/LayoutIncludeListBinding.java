@@ -1,0 +1,26 @@
+package com.dl.days.jnr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.dl.days.jnr.R;
+
+public abstract class LayoutIncludeListBinding extends LayoutOnlyBinding {
+  protected LayoutIncludeListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutIncludeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutIncludeListBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (LayoutIncludeListBinding)inflateInternal(inflater, R.layout.layout_include_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}
