@@ -1,5 +1,6 @@
 package app.common;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,9 +8,15 @@ import android.net.Uri;
 
 import com.dl.days.jnr.mgr.GlobalMgr;
 
-/** App-wide helpers: the installed version, opening a link. */
+import java.util.UUID;
+
+/** App-wide helpers: the application, the installed version, opening a link, new ids. */
 public final class AppUtils {
     private AppUtils() {
+    }
+
+    public static Application getApp() {
+        return GlobalMgr.application;
     }
 
     /** The manifest's versionCode, or 0 when the package cannot be read. */
@@ -26,5 +33,9 @@ public final class AppUtils {
     public static void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         GlobalMgr.appContext.startActivity(intent);
+    }
+
+    public static String generateGuid() {
+        return UUID.randomUUID().toString();
     }
 }

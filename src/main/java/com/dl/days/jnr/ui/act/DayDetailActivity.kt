@@ -21,7 +21,7 @@ import com.dl.widget.act.WidgetDetailAct
 import kotlinx.android.synthetic.main.activity_days_detail.*
 import kotlinx.android.synthetic.main.view_common_title_bar.view_common_title_bar_iv
 import kotlinx.android.synthetic.main.view_common_title_bar.view_common_title_bar_tv
-import lib.core.util.AppUtils
+import app.common.AppUtils
 
 /**
  * 倒数日详情

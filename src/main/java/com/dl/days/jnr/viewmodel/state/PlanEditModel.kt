@@ -9,7 +9,7 @@ import com.dl.days.jnr.bean.PlanListResponse
 import com.dl.days.jnr.db.DbManager
 
 import app.common.util.AppLogger
-import app.core.main.common.util.AppUtils
+import app.common.AppUtils
 import app.common.util.PlanUtils
 
 import kotlinx.coroutines.Dispatchers
