@@ -1,28 +1,14 @@
 package com.dl.days.jnr.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.dl.days.jnr.R;
 
 public class ActivityBackUpBindingImpl extends ActivityBackUpBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-
     public ActivityBackUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ActivityBackUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
