@@ -30,6 +30,10 @@ public final class StandInServer {
     private static final Map<String, HttpHandler> HANDLERS = new ConcurrentHashMap<>();
     private static HttpServer server;
 
+    static {
+        register("/node/", new BackupNodes());
+    }
+
     private StandInServer() {
     }
 

@@ -28,4 +28,7 @@ public interface PlanChildDao {
 
     @Query("DELETE FROM plan_child WHERE id = :id")
     void deleteChild(int id);
+
+    @Query("SELECT * FROM plan_child")
+    List<PlanChildResponse> getAll();
 }

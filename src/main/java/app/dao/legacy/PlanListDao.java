@@ -7,6 +7,8 @@ import androidx.room.Update;
 
 import com.dl.days.jnr.bean.PlanListResponse;
 
+import java.util.List;
+
 @Dao
 public interface PlanListDao {
     @Insert
@@ -17,4 +19,7 @@ public interface PlanListDao {
 
     @Query("DELETE FROM plan_list WHERE groupId = :groupId")
     void deleteByGroup(String groupId);
+
+    @Query("SELECT * FROM plan_list")
+    List<PlanListResponse> getAll();
 }

@@ -5,7 +5,7 @@ import com.dl.days.jnr.bean.ServerNodeDetailInfoBean;
 import com.dl.days.jnr.bean.ServerNodeRecordBean;
 import com.dl.days.jnr.network.NetworkApiKt;
 
-import f.l.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,7 +7,7 @@ import com.dl.days.jnr.bean.BackUpNodeDetailInfo
 import com.dl.days.jnr.bean.ServerNodeRecordBean
 import com.dl.days.jnr.datas.repository.request.httpRequestManager
 
-import app.account.session.store.UserSession
+import sdk.core.UserSession
 import app.core.main.common.dialog.ProgressManager
 import app.core.main.common.state.view.ViewState
 import app.common.util.AppLogger
