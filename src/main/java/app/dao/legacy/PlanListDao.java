@@ -1,5 +1,6 @@
 package app.dao.legacy;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
@@ -11,6 +12,9 @@ import java.util.List;
 
 @Dao
 public interface PlanListDao {
+    @Query("SELECT * FROM plan_list ORDER BY createTime ASC")
+    LiveData<List<PlanListResponse>> observeAll();
+
     @Insert
     void insertList(PlanListResponse plan);
 

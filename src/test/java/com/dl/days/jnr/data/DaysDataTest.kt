@@ -4,14 +4,18 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
 import app.common.util.PlanUtils
+import app.plan.PlanRepository
 import app.core.main.common.data.repository.DetailRepository
 import app.core.main.common.data.repository.NoteRepository
 import com.dl.days.jnr.bean.DaysDetailResponse
 import com.dl.days.jnr.bean.DaysTitleResponse
+import com.dl.days.jnr.bean.PlanChildResponse
+import com.dl.days.jnr.db.DbManager
 import com.dl.days.jnr.viewmodel.request.DayDetailViewModel
 import com.dl.days.jnr.viewmodel.request.DaysEditViewModel
 import com.dl.days.jnr.viewmodel.state.NoteDetailModel
 import com.dl.days.jnr.viewmodel.state.NoteTitleSettingModel
+import com.dl.days.jnr.viewmodel.state.PlanEditModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
 /** Runs Room's LiveData queries and posts on the calling thread. */
@@ -124,5 +129,22 @@ class DaysDataTest {
         assertEquals(listOf("全部"), notes.getStore().getTitles().map { it.name })
         assertEquals(emptyList<String>(), titles(work.noteTitleId))
         assertEquals(listOf("搬家"), titles(all.noteTitleId))
+    }
+
+    @Test
+    fun savePlanStoresThePlanAndItsTitledChildrenInOrder() {
+        val model = PlanEditModel()
+        val items = listOf("买花", "", "订餐厅").map { PlanChildResponse().apply { title = it; state = 2 } }
+        model.savePlan("纪念日", "准备", items, arrayListOf())
+        for (i in 0 until 500) {
+            if (model.getSavedLiveData().value) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+        val plan = DbManager.database.planListDao().observeAll().latest()!!.single()
+        assertEquals(listOf("纪念日", "准备"), listOf(plan.title, plan.desc))
+        assertEquals(2, plan.state)
+        assertEquals(1, PlanUtils.getInt("new_plan_detail_count", 0))
+        assertEquals(listOf("买花" to 0, "订餐厅" to 2), PlanRepository().getChildPlans(plan.groupId).map { it.title to it.sort })
     }
 }

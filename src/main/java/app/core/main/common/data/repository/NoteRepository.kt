@@ -1,8 +1,8 @@
 package app.core.main.common.data.repository
 
+import app.common.AppUtils
 import com.dl.days.jnr.bean.DaysTitleResponse
 import com.dl.days.jnr.db.DbManager
-import java.util.UUID
 
 /** The categories, in their sort order. */
 class NoteRepository {
@@ -27,7 +27,7 @@ class NoteRepository {
 
     /** Adds a category after the others. */
     fun addTitle(title: DaysTitleResponse) {
-        if (title.noteTitleId == null) title.noteTitleId = UUID.randomUUID().toString()
+        if (title.noteTitleId == null) title.noteTitleId = AppUtils.generateGuid()
         title.sort = (store.titles.maxOfOrNull { it.sort } ?: -1) + 1
         dao.insertAll(arrayOf(title))
         reload()
