@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListView;
 
+import com.dl.days.jnr.R;
 import com.dl.days.jnr.bean.ApiResponse;
 import com.dl.days.jnr.bean.BackUpNodeDetailInfo;
 import com.dl.days.jnr.bean.DaysDetailResponse;
 import com.dl.days.jnr.bean.ServerNodeRecordBean;
 import com.dl.days.jnr.db.AppDatabase;
 import com.dl.days.jnr.db.DbManager;
+import com.dl.days.jnr.ui.act.BackUpActivity;
 import com.dl.days.jnr.viewmodel.state.BackUpViewModel;
 import com.sdk.globals.payment.bean.UserInfo;
 
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.common.data.config.AppConfig;
@@ -97,12 +101,11 @@ public class BackupManagerTest {
     }
 
     @Test
-    public void backupsListedForSignedInUser() throws Exception {
+    public void backupScreenListsTheUsersBackups() throws Exception {
         upload("list-user");
         upload("list-user");
-        ViewState<BackUpNodeDetailInfo> state = fetchNodeInfo();
-        assertEquals(2, state.getData().size());
-        assertEquals(false, state.isEmpty());
+        ListView list = Robolectric.buildActivity(BackUpActivity.class).setup().get().findViewById(R.id.back_up_list);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }
 
     @Test
