@@ -92,7 +92,7 @@ public final class HttpManager {
     }
 
     /** The request aimed at the server that {@link #SERVER_PROPERTY} names, if any. */
-    public static Request redirect(Request request) {
+    private static Request redirect(Request request) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty()) {
             return request;
