@@ -1,5 +1,7 @@
 package com.dl.days.jnr.data
 
+import android.os.Handler
+import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
 import androidx.lifecycle.LiveData
@@ -26,12 +28,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
-/** Runs Room's LiveData queries and posts on the calling thread. */
+/** Runs Room's LiveData queries on the calling thread, and posts from the main thread at once. */
 fun runTasksInline() {
     ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
         override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-        override fun postToMainThread(runnable: Runnable) = runnable.run()
-        override fun isMainThread() = true
+        override fun isMainThread() = Looper.getMainLooper().isCurrentThread
+        override fun postToMainThread(runnable: Runnable) {
+            if (isMainThread) runnable.run() else Handler(Looper.getMainLooper()).post(runnable)
+        }
     })
 }
 
