@@ -16,11 +16,11 @@ import payment.listener.OrderResultListener;
 import payment.util.AppInstallChecker;
 import payment.util.DeviceInfoHelper;
 import payment.util.LogUtil;
-import payment.util.SdkInitializer;
 import payment.util.SharedPrefsStore;
 import payment.util.ThirdPartyConfig;
 import payment.util.ToastHelper;
 import payment.util.WechatPayHelper;
+import sdk.core.manager.SdkInitializer;
 
 /**
  * 支付模块管理器

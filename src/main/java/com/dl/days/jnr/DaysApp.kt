@@ -1,10 +1,16 @@
 package com.dl.days.jnr
 
+import app.common.util.AppLogger
 import app.common.util.PlanUtils
 import app.wxapi.WxApiHolder
 import com.dl.days.jnr.db.DbManager
 import com.dl.days.jnr.mgr.GlobalMgr
+import com.sdk.globals.payment.bean.PaymentConfig
+import com.sdk.globals.payment.bean.PriceConfig
 import me.bse.jkmvvm.base.BaseApp
+import payment.core.PaymentManager
+import payment.listener.AbstractPayInfo
+import payment.listener.OrderResultListener
 import sdk.core.manager.SdkInitializer
 
 /** The application: wires the globals the rest of the app reads. */
@@ -16,5 +22,18 @@ class DaysApp : BaseApp() {
         PlanUtils.refreshCache()
         SdkInitializer.getInstance().init(this)
         WxApiHolder.INSTANCE.initWxApi()
+        initPayment()
+    }
+
+    private fun initPayment() {
+        // Lifetime, year, month, the lifetime offers, the former prices; no red package.
+        val prices = PriceConfig(98f, 58f, 15f, 68f, 78f, 128f, 88f, 25f, true)
+        val appInfo = object : AbstractPayInfo() {
+            override fun getSubject() = getString(R.string.app_name)
+            override fun getBody() = "vip"
+            override fun isEnabled() = true
+        }
+        PaymentManager.getInstance().init(this, PaymentConfig("YOUR_WX_APP_ID", "nature", prices, null), appInfo,
+            OrderResultListener { orderNo, result -> AppLogger.i("Payment", "order $orderNo: $result") })
     }
 }

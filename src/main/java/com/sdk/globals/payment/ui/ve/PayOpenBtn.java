@@ -14,7 +14,7 @@ import com.sdk.payment.R;
 import payment.core.PaymentManager;
 import pay.sdk.core.lib.util.PayModeHelper;
 import pay.sdk.core.lib.util.RedPackageState;
-import pay.sdk.core.lib.util.TradeNoGenerator;
+import payment.util.TradeNoGenerator;
 
 /**
  * Pay button for the membership type in priceType. It shows the final price, the period suffix and
@@ -48,7 +48,7 @@ public class PayOpenBtn extends FrameLayout {
      * 2 or 3 deducts the yearly or monthly price, and any other mode deducts nothing. Example:
      * lifetime 98, year 58, mode 2 and priceType 1 gives 98 - 58 = 40.
      */
-    private float getFinalPrice() {
+    public float getFinalPrice() {
         // 2 按年会员价抵扣，3 按月会员价抵扣
         int mode = PayModeHelper.getPayMode();
         float totalPrice = 0;

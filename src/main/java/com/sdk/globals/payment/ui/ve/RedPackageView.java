@@ -13,11 +13,11 @@ import com.sdk.payment.R;
 import pay.sdk.core.lib.dialog.RedPackageDialog;
 import pay.sdk.core.lib.dialog.CountDownDialog;
 import payment.core.PaymentManager;
-import pay.sdk.core.lib.util.LogUtil;
+import payment.util.LogUtil;
 import pay.sdk.core.lib.util.RedPackageState;
-import pay.sdk.core.lib.util.SdkInitializer;
-import pay.sdk.core.lib.util.ThirdPartyConfig;
-import pay.sdk.core.lib.util.ToastHelper;
+import sdk.core.manager.SdkInitializer;
+import payment.util.ThirdPartyConfig;
+import payment.util.ToastHelper;
 
 /**
  * Red-package entry. It hides itself once the package is disabled, opened or past its valid time.
