@@ -16,10 +16,6 @@ public final class PayServerHandler implements HttpHandler {
     /** The stored orders by id: the create request's fields plus order_status. */
     public static final Map<String, JsonObject> ORDERS = new ConcurrentHashMap<>();
 
-    public static void register() {
-        StandInServer.register("/pay/order/", new PayServerHandler());
-    }
-
     /** The only way an order becomes paid. */
     public static void markPaid(String orderId) {
         ORDERS.get(orderId).addProperty("order_status", "success");

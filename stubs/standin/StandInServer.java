@@ -32,6 +32,7 @@ public final class StandInServer {
 
     static {
         register("/node/", new BackupNodes());
+        register("/pay/order/", new PayServerHandler());
     }
 
     private StandInServer() {

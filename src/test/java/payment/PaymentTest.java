@@ -59,7 +59,6 @@ public class PaymentTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        PayServerHandler.register();
         PayServerHandler.ORDERS.clear();
         OrderPayFlow.checkingOrder = false;
         controller = Robolectric.buildActivity(PayActivity.class).setup();

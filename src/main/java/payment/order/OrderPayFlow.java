@@ -444,6 +444,7 @@ public class OrderPayFlow {
                 resultCallback.onError(code, error);
             }
         };
+        payCallback = payResultCallback;
         // Set only after the app checks pass.
         inPay = true;
         // Any payWay other than 1 is labelled "alipay" here. It is rejected with 404 only after
