@@ -1,5 +1,6 @@
 package com.dl.days.jnr
 
+import app.common.ChannelUtils
 import app.common.util.AppLogger
 import app.common.util.PlanUtils
 import app.wxapi.WxApiHolder
@@ -33,7 +34,7 @@ class DaysApp : BaseApp() {
             override fun getBody() = "vip"
             override fun isEnabled() = true
         }
-        PaymentManager.getInstance().init(this, PaymentConfig("YOUR_WX_APP_ID", "nature", prices, null), appInfo,
+        PaymentManager.getInstance().init(this, PaymentConfig("YOUR_WX_APP_ID", ChannelUtils.getChannelName(), prices, null), appInfo,
             OrderResultListener { orderNo, result -> AppLogger.i("Payment", "order $orderNo: $result") })
     }
 }
