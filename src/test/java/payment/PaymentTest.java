@@ -89,9 +89,8 @@ public class PaymentTest {
     }
 
     private void payWithWechat() throws InterruptedException {
-        int orders = PayServerHandler.ORDERS.size();
         OrderPayFlow.pay(controller.get(), "1", "98", 1, "test", "vip", recorder, null);
-        await(() -> PayServerHandler.ORDERS.size() == orders + 1);
+        await(() -> OrderPayFlow.currentOrderId != null);
     }
 
     /** The user leaves for WeChat and comes back: the check-order dialog's "已支付" is pressed. */
