@@ -32,7 +32,6 @@ public abstract class BaseWidgetView {
     public RemoteViews remoteViews;
 
     public BaseWidgetView(@NotNull WidgetEvent event) {
-        GlobalMgr.INSTANCE.getApp();
     }
 
     public abstract int getLayoutRes();
@@ -54,7 +53,7 @@ public abstract class BaseWidgetView {
         // Stored before initView runs, because a subclass's initView reads it through
         // getReadyListener to hand back the finished views.
         this.readyListener = readyListener;
-        Application application = GlobalMgr.INSTANCE.getApp();
+        Application application = GlobalMgr.application;
         // Each call builds a new RemoteViews. The getters return the one from the most recent
         // call.
         this.remoteViews = new RemoteViews(application.getPackageName(), getLayoutRes());
@@ -144,7 +143,7 @@ public abstract class BaseWidgetView {
         bean.setWidgetStyle(getEvent().getConfig().getWidgetStyle());
         bean.setAppWidgetId(getEvent().getAppWidgetId());
         bean.setDaysId(getEvent().getConfig().getDaysId());
-        Application gmApp = GlobalMgr.INSTANCE.getApp();
+        Application gmApp = GlobalMgr.application;
         // The request code comes from the widget key, so widgets with different keys get separate
         // PendingIntents instead of sharing one with stale extras. A null key gives 10002. Keys
         // with equal hashes share a code, and the sum wraps silently on int overflow.
@@ -157,7 +156,7 @@ public abstract class BaseWidgetView {
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= 31) { //12说明 PendingIntent 强制要求加 IMMUTABLE/MUTABLE 标志，用来明确是否可修改
             pendingIntent = PendingIntent.getActivity(
-                    GlobalMgr.INSTANCE.getApp(),
+                    GlobalMgr.application,
                     10002 + strHash,
                     intent,
                     67108864
@@ -166,7 +165,7 @@ public abstract class BaseWidgetView {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent with
             // this intent's.
             pendingIntent = PendingIntent.getActivity(
-                    GlobalMgr.INSTANCE.getApp(),
+                    GlobalMgr.application,
                     10002 + strHash,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT

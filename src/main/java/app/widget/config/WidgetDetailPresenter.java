@@ -149,7 +149,7 @@ public final class WidgetDetailPresenter extends BasePresenter<WidgetDetailView>
             public void onSaved() {
                 // The history event is posted 2 seconds later and reads config at that moment, so
                 // size type 3 sends "type_3".
-                GlobalMgr.Companion.getMainHandler().postDelayed(new Runnable() {
+                GlobalMgr.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         LocalEventBus eventBus = LocalEventBus.getInstance();

@@ -227,7 +227,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         }
 
         if (baseWidgetView == null) return;
-        baseWidgetView.render(remoteViews -> {
+        baseWidgetView.createRemoteViews(remoteViews -> {
             AppLogger.info("triggerUpdateWidget event = " + event);
             // The callback reads the event's id when rendering finishes.
             appWidgetManager.updateAppWidget(event.getWidgetId(), remoteViews);
