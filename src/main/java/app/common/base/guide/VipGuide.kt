@@ -1,14 +1,16 @@
 package app.common.base.guide
 
 import app.common.util.AppLogger
-import app.common.util.ToastUtils
+import com.dl.days.jnr.mgr.GlobalMgr
+import payment.ui.PayActivity
+import sdk.core.manager.SdkInitializer
 
-/** Tells a free user that what they picked needs a membership. */
+/** Leads a free user who picked something for members to the membership screen. */
 class VipGuide {
     companion object {
         fun show(from: String) {
             AppLogger.log("VipGuide", "show from = $from")
-            ToastUtils.show("开通会员即可使用该样式")
+            PayActivity.start(SdkInitializer.getInstance().topActivity ?: GlobalMgr.appContext, from)
         }
     }
 }

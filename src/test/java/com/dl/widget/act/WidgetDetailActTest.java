@@ -105,7 +105,8 @@ public class WidgetDetailActTest {
 
         act.findViewById(R.id.act_widget_detail_use_btn).performClick();
 
-        assertEquals("开通会员即可使用该样式", ShadowToast.getTextOfLatestToast());
+        assertEquals(payment.ui.PayActivity.class.getName(),
+                shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         assertTrue(WidgetConfigMgr.getInstance().loadConfigs(2).isEmpty());
         assertEquals(0, pinnedWidgets());
         assertFalse(act.isFinishing());
