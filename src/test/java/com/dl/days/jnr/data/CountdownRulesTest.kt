@@ -2,11 +2,14 @@ package com.dl.days.jnr.data
 
 import app.calendar.ReminderTimeCalculator
 import app.common.constant.CycleType
+import app.common.util.CreateLimit
+import app.common.util.PrefsUtils
 import com.dl.days.jnr.bean.DaysDetailResponse
 import com.dl.days.jnr.util.aaadsyLunar.LunarCalendar
 import com.dl.days.jnr.util.aaadsyLunar.SolarTermUtil
 import com.dl.days.jnr.viewmodel.request.DayDetailViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +94,13 @@ class CountdownRulesTest {
         assertEquals(Calendar.APRIL, next.get(Calendar.MONTH))
         assertEquals(qingming[next.get(Calendar.YEAR)], next.get(Calendar.DAY_OF_MONTH))
         assertTrue(next.get(Calendar.YEAR) <= today.year + 1)
+    }
+
+    @Test
+    fun createLimitHoldsUnlessTheUserIsVip() {
+        assertEquals(10, CreateLimit.maxCount())
+        assertFalse(CreateLimit.isUnlimited())
+        PrefsUtils.setFlag("user_vip")
+        assertTrue(CreateLimit.isUnlimited())
     }
 }
