@@ -4,8 +4,11 @@ import app.common.ChannelUtils
 import app.common.util.AppLogger
 import app.common.util.PlanUtils
 import app.wxapi.WxApiHolder
+import com.blankj.utilcode.util.Utils
 import com.dl.days.jnr.db.DbManager
 import com.dl.days.jnr.mgr.GlobalMgr
+import com.dl.days.jnr.ui.view.loadCallBack.EmptyCallback
+import com.kingja.loadsir.core.LoadSir
 import com.sdk.globals.payment.bean.PaymentConfig
 import com.sdk.globals.payment.bean.PriceConfig
 import me.bse.jkmvvm.base.BaseApp
@@ -18,11 +21,14 @@ import sdk.core.manager.SdkInitializer
 class DaysApp : BaseApp() {
     override fun onCreate() {
         super.onCreate()
+        Utils.init(this)
         GlobalMgr.init(this)
         DbManager.init(this)
         PlanUtils.refreshCache()
         SdkInitializer.getInstance().init(this)
         WxApiHolder.INSTANCE.initWxApi()
+        GlobalMgr.appState().watchDayChange(this)
+        LoadSir.beginBuilder().addCallback(EmptyCallback()).commit()
         initPayment()
     }
 

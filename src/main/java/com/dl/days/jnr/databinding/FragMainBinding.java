@@ -15,16 +15,40 @@ public abstract class FragMainBinding extends LayoutOnlyBinding {
   public final TextView mainAdd;
 
   @NonNull
+  public final TextView mainBackup;
+
+  @NonNull
   public final TextView mainCategories;
 
   @NonNull
   public final FrameLayout mainContainer;
 
-  protected FragMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mainAdd, TextView mainCategories, FrameLayout mainContainer) {
+  @NonNull
+  public final TextView mainDays;
+
+  @NonNull
+  public final TextView mainPlans;
+
+  @NonNull
+  public final TextView mainUpdate;
+
+  @NonNull
+  public final TextView mainVip;
+
+  @NonNull
+  public final TextView mainWidgets;
+
+  protected FragMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mainAdd, TextView mainBackup, TextView mainCategories, FrameLayout mainContainer, TextView mainDays, TextView mainPlans, TextView mainUpdate, TextView mainVip, TextView mainWidgets) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainAdd = mainAdd;
+    this.mainBackup = mainBackup;
     this.mainCategories = mainCategories;
     this.mainContainer = mainContainer;
+    this.mainDays = mainDays;
+    this.mainPlans = mainPlans;
+    this.mainUpdate = mainUpdate;
+    this.mainVip = mainVip;
+    this.mainWidgets = mainWidgets;
   }
 
   @NonNull

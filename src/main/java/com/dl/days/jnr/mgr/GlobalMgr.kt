@@ -11,6 +11,8 @@ object GlobalMgr {
     lateinit var context: Context
     lateinit var appContext: Context
 
+    private val appState = AppState()
+
     @JvmStatic
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -19,4 +21,6 @@ object GlobalMgr {
         context = app
         appContext = app
     }
+
+    fun appState() = appState
 }

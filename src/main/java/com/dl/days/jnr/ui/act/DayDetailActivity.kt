@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.util.QqGroupHelper
-import app.common.util.ThemeHelper
+import app.common.util.ThemeManager
 import app.common.ui.dialog.ConfirmDialog
 import app.widget.dialog.ShortCreateTipDialog
 import com.dl.days.jnr.R
@@ -88,7 +88,7 @@ class DayDetailActivity : BaseActivity<DayDetailViewModel, ActivityDaysDetailBin
         }
         mDatabind.daysDetailDay.setText(wrapper.day.toString())
         mDatabind.daysDetailDay.textSize = getDayTextSize(wrapper.day.toString())
-        mDatabind.dayDetailBg.setImageResource(ThemeHelper.instance.getTheme(wrapper.detail.themeId).imgId)
+        mDatabind.dayDetailBg.setImageResource(ThemeManager.getTheme(wrapper.detail.themeId).imgId)
     }
 
     /**
@@ -144,7 +144,7 @@ class DayDetailActivity : BaseActivity<DayDetailViewModel, ActivityDaysDetailBin
     }
 
     private fun showDeleteDialog() {
-        ConfirmDialog.instance.show(this, "温馨提示", "确定要删除倒数日吗", "取消", "确定", true, object : ConfirmDialog.Listener {
+        ConfirmDialog.show(this, "温馨提示", "确定要删除倒数日吗", "取消", "确定", true, object : ConfirmDialog.Listener {
             @SuppressLint("WrongConstant")
             override fun onConfirm() {
                 // Deletes the entry held by the view model, then leaves the screen without waiting

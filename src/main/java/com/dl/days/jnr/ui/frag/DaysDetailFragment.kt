@@ -149,7 +149,7 @@ class DaysDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
     }
 
     override fun observeViewModel() {
-        GlobalMgr.instance.appState().dayChangeLiveData().observeInFragment(this, Observer {
+        GlobalMgr.appState().dayChangeLiveData().observeInFragment(this, Observer {
             // Only a change for the default id redraws the list. notifyDataSetChanged rebinds
             // every row, since any of them may depend on it.
             if (it == AppConfig.defaultId()) {

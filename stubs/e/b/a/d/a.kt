@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated date-picker library the code calls (not served); its names are kept as called.
+package e.b.a.d
+
+import android.view.View
+
+interface a {
+    fun a(v: View)
+}
