@@ -2,18 +2,18 @@ package app.common.limit.dialog;
 
 import android.app.AlertDialog;
 
-import app.common.analytics.Analytics;
+import app.common.base.guide.VipGuide;
 import framework.core.lifecycle.ext.util.activity.ActivityStack;
 
-/** Tells the user, on the screen in front, that a free limit is reached. */
+/** Tells the user, on the screen in front, that a free limit is reached; a member has none. */
 public final class LimitDialog {
     private LimitDialog() {
     }
 
     public static void show(String key, String msg) {
-        Analytics.instance.log(key);
         new AlertDialog.Builder(ActivityStack.getTopActivity()).setTitle("温馨提示").setMessage(msg)
-                .setPositiveButton("知道了", null)
+                .setNegativeButton("知道了", null)
+                .setPositiveButton("开通会员", (dialog, which) -> VipGuide.Companion.show(key))
                 .show();
     }
 }
