@@ -1,6 +1,7 @@
 package payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.common.base.util.UserUtils;
 
 import payment.callback.PayResultCallback;
 import payment.order.OrderPayFlow;
@@ -142,6 +145,11 @@ public class PaymentTest {
         assertEquals("Days_nature_com.dl.days.jnr_vip_vip_robol_0", order.get("packageName").getAsString());
         assertEquals("98", order.get("totalAmount").getAsString());
         assertEquals("wechat", order.get("payWay").getAsString());
+
+        assertFalse(UserUtils.isVip());
+        PayServerHandler.markPaid(PayServerHandler.ORDERS.keySet().iterator().next());
+        comeBackAndConfirmPaid();
+        await(UserUtils::isVip);
     }
 
     @Test

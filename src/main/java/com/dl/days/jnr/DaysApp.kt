@@ -2,6 +2,7 @@ package com.dl.days.jnr
 
 import app.common.ChannelUtils
 import app.common.util.AppLogger
+import app.common.util.PrefsUtils
 import app.common.util.PlanUtils
 import app.wxapi.WxApiHolder
 import com.blankj.utilcode.util.Utils
@@ -41,6 +42,10 @@ class DaysApp : BaseApp() {
             override fun isEnabled() = true
         }
         PaymentManager.getInstance().init(this, PaymentConfig("YOUR_WX_APP_ID", ChannelUtils.getChannelName(), prices, null), appInfo,
-            OrderResultListener { orderNo, result -> AppLogger.i("Payment", "order $orderNo: $result") })
+            OrderResultListener { orderNo, result ->
+                AppLogger.i("Payment", "order $orderNo: $result")
+                // A paid order makes the user a member.
+                PrefsUtils.setFlag("user_vip")
+            })
     }
 }
