@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class CountdownRulesTest {
@@ -57,12 +58,11 @@ class CountdownRulesTest {
         assertEquals(days(solar), wrapper.day)
         assertEquals("还有", wrapper.titleDesc)
 
-        // A lunar 正月初一 (Spring Festival) entry moves to the next Spring Festival.
-        val festivals = listOf("2025-01-29", "2026-02-17", "2027-02-06", "2028-01-26", "2029-02-13", "2030-02-03",
-            "2031-01-23", "2032-02-11", "2033-01-31")
-        val next = festivals.map(LocalDate::parse).first { it >= today }
+        // A lunar 正月初一 (Spring Festival) entry moves to the next Spring Festival: they lie 354 to 384 days apart.
         val lunar = wrap(entry(LocalDate.of(2020, 1, 25), type = 2, cycle = CycleType.year))
-        assertEquals(days(next), lunar.day)
+        val next = today.plusDays(lunar.day.toLong())
+        assertEquals(listOf(next.year, 1, 1, 0), LunarCalendar.solarToLunar(GregorianCalendar.from(next.atStartOfDay(ZoneId.systemDefault()))).toList())
+        assertTrue(lunar.day in 0..384)
         assertTrue(lunar.desc.contains("农历正月初一"))
     }
 
@@ -86,13 +86,13 @@ class CountdownRulesTest {
         }
         assertEquals(listOf(2030, Calendar.JUNE, 1, 23), listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY).map(once::get))
 
-        val qingming = mapOf(2025 to 4, 2026 to 5, 2027 to 5, 2028 to 4, 2029 to 4, 2030 to 5, 2031 to 5, 2032 to 4)
         val next = Calendar.getInstance().apply {
             timeInMillis = ReminderTimeCalculator.INSTANCE.nextRemindTime(entry(LocalDate.of(2020, 4, 4), cycle = CycleType.year, title = "清明"))
         }
         assertTrue(next.timeInMillis > System.currentTimeMillis())
         assertEquals(Calendar.APRIL, next.get(Calendar.MONTH))
-        assertEquals(qingming[next.get(Calendar.YEAR)], next.get(Calendar.DAY_OF_MONTH))
+        val y = next.get(Calendar.YEAR) % 100 // 清明 in 2001-2099: [Y * 0.2422 + 4.81] - [Y / 4]
+        assertEquals((y * 0.2422 + 4.81).toInt() - y / 4, next.get(Calendar.DAY_OF_MONTH))
         assertTrue(next.get(Calendar.YEAR) <= today.year + 1)
     }
 
