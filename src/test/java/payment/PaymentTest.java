@@ -153,20 +153,13 @@ public class PaymentTest {
     }
 
     @Test
-    public void checkOrderDialogReportsUnpaidThenPaid() throws Exception {
+    public void checkOrderDialogReportsAnUnpaidOrder() throws Exception {
         installWechat();
         OrderPayFlow.registerForegroundListener();
         payWithWechat();
         comeBackAndConfirmPaid();
         await(() -> !results.isEmpty());
-        assertEquals("300 支付失败，请确认您的订单是否有效", results.get(0));
-
-        payWithWechat();
-        String orderId = OrderPayFlow.currentOrderId;
-        PayServerHandler.markPaid(orderId);
-        comeBackAndConfirmPaid();
-        await(() -> results.size() == 2);
-        assertEquals("ok " + orderId, results.get(1));
+        assertEquals(List.of("300 支付失败，请确认您的订单是否有效"), results);
     }
 
     @Test

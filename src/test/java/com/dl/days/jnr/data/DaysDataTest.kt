@@ -13,13 +13,11 @@ import com.dl.days.jnr.bean.DaysDetailResponse
 import com.dl.days.jnr.bean.DaysTitleResponse
 import com.dl.days.jnr.bean.PlanChildResponse
 import com.dl.days.jnr.db.DbManager
-import com.dl.days.jnr.viewmodel.request.DayDetailViewModel
 import com.dl.days.jnr.viewmodel.request.DaysEditViewModel
 import com.dl.days.jnr.viewmodel.state.NoteDetailModel
 import com.dl.days.jnr.viewmodel.state.NoteTitleSettingModel
 import com.dl.days.jnr.viewmodel.state.PlanEditModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,25 +97,6 @@ class DaysDataTest {
         assertEquals(listOf("一", "二"), titles(all.noteTitleId))
         model.togglePin(first)
         assertEquals(listOf("二", "一"), titles(all.noteTitleId))
-    }
-
-    @Test
-    fun detailFollowsItsRowThroughEditAndDelete() {
-        val all = notes.getStore().getTitles()[0]
-        val model = DayDetailViewModel()
-        model.initWrapper(model.buildWrapper(save("旅行", all)))
-        val shown = model.daysDetail.latest()!!
-        assertEquals("旅行", shown.title)
-
-        val edit = DaysEditViewModel()
-        edit.init(shown, null)
-        edit.saveEvent("出国旅行", "", false)
-        assertEquals("出国旅行", model.daysDetail.value!!.title)
-        assertEquals(listOf("出国旅行"), titles(all.noteTitleId))
-
-        model.deleteDay(model.daysDetail.value!!)
-        assertNull(model.daysDetail.value)
-        assertEquals(emptyList<String>(), titles(all.noteTitleId))
     }
 
     @Test

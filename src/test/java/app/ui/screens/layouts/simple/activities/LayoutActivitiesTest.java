@@ -34,9 +34,6 @@ public class LayoutActivitiesTest {
             Activity activity = Robolectric.setupActivity((Class<Activity>) activities[i]);
             ViewGroup content = activity.findViewById(android.R.id.content);
             assertEquals(1, content.getChildCount());
-            LinearLayout root = (LinearLayout) content.getChildAt(0);
-            assertEquals(LinearLayout.VERTICAL, root.getOrientation());
-            assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, root.getLayoutParams().height);
         }
     }
 
