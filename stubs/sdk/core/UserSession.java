@@ -14,7 +14,7 @@ public final class UserSession {
         return userInfo;
     }
 
-    /** Signs a user in (null signs out); only tests and the start command call it. */
+    /** Signs a user in (null signs out); only tests call it. */
     public static void setUserInfo(UserInfo user) {
         userInfo = user;
     }
