@@ -10,19 +10,16 @@ import com.dl.days.jnr.bean.PlanChildResponse;
 import com.dl.days.jnr.bean.PlanListResponse;
 
 import app.dao.DaysDetailDao;
-import app.dao.DaysRemindDao;
-import app.dao.DaysRemindDaoImpl;
 import app.dao.DaysTitleDao;
 import app.dao.DaysTitleDaoImpl;
 import app.dao.legacy.PlanChildDao;
 import app.dao.legacy.PlanListDao;
 
-/** The app's database. The title and remind DAOs are the hand-written implementations. */
+/** The app's database. The title DAO is the hand-written implementation. */
 @Database(entities = {DaysDetailResponse.class, DaysTitleResponse.class, DaysRemindResponse.class,
         PlanListResponse.class, PlanChildResponse.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     private DaysTitleDao titleDao;
-    private DaysRemindDao remindDao;
 
     public abstract DaysDetailDao getDaysDao();
 
@@ -35,12 +32,5 @@ public abstract class AppDatabase extends RoomDatabase {
             titleDao = new DaysTitleDaoImpl(this);
         }
         return titleDao;
-    }
-
-    public synchronized DaysRemindDao daysRemindDao() {
-        if (remindDao == null) {
-            remindDao = new DaysRemindDaoImpl(this);
-        }
-        return remindDao;
     }
 }
