@@ -84,7 +84,7 @@ public class ActPlanEditBindingImpl extends ActPlanEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only the model id is handled. Any other id returns false so the caller knows it was not
+        // Only the viewmodel id is handled. Any other id returns false so the caller knows it was not
         // accepted.
         if (BindingIds.viewmodel == variableId) {
             setModel((PlanEditModel) variable);
