@@ -16,7 +16,6 @@ import me.bse.jkmvvm.base.BaseApp
 import payment.core.PaymentManager
 import payment.listener.AbstractPayInfo
 import payment.listener.OrderResultListener
-import sdk.core.manager.SdkInitializer
 
 /** The application: wires the globals the rest of the app reads. */
 class DaysApp : BaseApp() {
@@ -26,7 +25,6 @@ class DaysApp : BaseApp() {
         GlobalMgr.init(this)
         DbManager.init(this)
         PlanUtils.refreshCache()
-        SdkInitializer.getInstance().init(this)
         WxApiHolder.INSTANCE.initWxApi()
         GlobalMgr.appState().watchDayChange(this)
         LoadSir.beginBuilder().addCallback(EmptyCallback()).commit()
