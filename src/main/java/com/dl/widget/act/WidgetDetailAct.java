@@ -3,7 +3,6 @@ package com.dl.widget.act;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,6 +16,7 @@ import com.dl.days.jnr.R;
 import com.dl.days.jnr.bean.DaysDetailResponse;
 import com.dl.days.jnr.databinding.ActWidgetDetailBinding;
 import com.dl.days.jnr.mgr.GlobalMgr;
+import com.dl.days.jnr.ui.act.TitleBarKt;
 import com.dl.days.jnr.ui.act.WebViewActivity;
 import com.dl.widget.bean.WidgetTabListBean;
 import com.dl.widget.config.BaseConfig;
@@ -47,8 +47,7 @@ public class WidgetDetailAct extends AppCompatActivity implements WidgetDetailVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ActWidgetDetailBinding.inflate(getLayoutInflater()).getRoot());
-        ((TextView) findViewById(R.id.view_common_title_bar_tv)).setText("桌面组件");
-        findViewById(R.id.view_common_title_bar_iv).setOnClickListener(v -> finish());
+        TitleBarKt.initTitleBar(this, "桌面组件");
         findViewById(R.id.act_user_widget_jiaocheng).setOnClickListener(v ->
                 WebViewActivity.Companion.start(this, WidgetUrls.INSTANCE.getTutorialUrl(), "组件使用教程"));
         if (getIntent().getBooleanExtra("open_history", false)) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +18,7 @@ import app.widget.util.WidgetUrls;
 
 import com.dl.days.jnr.R;
 import com.dl.days.jnr.databinding.ActWidgetHistoryBinding;
+import com.dl.days.jnr.ui.act.TitleBarKt;
 import com.dl.days.jnr.ui.act.WebViewActivity;
 import com.dl.days.jnr.ui.view.AppViewPager;
 import com.dl.widget.bean.WidgetHistoryDataList;
@@ -38,8 +38,7 @@ public class WidgetHistoryAct extends AppCompatActivity implements WidgetHistory
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ActWidgetHistoryBinding.inflate(getLayoutInflater()).getRoot());
-        ((TextView) findViewById(R.id.view_common_title_bar_tv)).setText("我的组件");
-        findViewById(R.id.view_common_title_bar_iv).setOnClickListener(v -> finish());
+        TitleBarKt.initTitleBar(this, "我的组件");
         findViewById(R.id.act_user_widget_jiaocheng).setOnClickListener(v ->
                 WebViewActivity.Companion.start(this, WidgetUrls.INSTANCE.getTutorialUrl(), "组件使用教程"));
         LocalEventBus.getInstance().register(new EventReceiver<String>("widget_history") {

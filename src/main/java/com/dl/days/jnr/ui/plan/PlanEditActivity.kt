@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dl.days.jnr.R
@@ -18,7 +17,9 @@ import com.dl.days.jnr.app.base.BaseActivity
 import com.dl.days.jnr.bean.PlanChildResponse
 import com.dl.days.jnr.bean.PlanListResponse
 import com.dl.days.jnr.databinding.ActPlanEditBinding
+import com.dl.days.jnr.ui.act.initTitleBar
 import com.dl.days.jnr.viewmodel.state.PlanEditModel
+import unnamed.setupRecyclerView
 
 /** Shows a checklist item in an item_plan_child row; item_plan_cb ticks it (state 2) or opens it again (1). */
 internal fun bindChildRow(row: View, child: PlanChildResponse, onTick: () -> Unit) {
@@ -49,14 +50,12 @@ class PlanEditActivity : BaseActivity<PlanEditModel, ActPlanEditBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         val plan = intent.getSerializableExtra("data") as PlanListResponse?
-        findViewById<TextView>(R.id.view_common_title_bar_tv)!!.text = if (plan == null) "新建计划" else "编辑计划"
-        findViewById<View>(R.id.view_common_title_bar_iv)!!.setOnClickListener { finish() }
+        initTitleBar(if (plan == null) "新建计划" else "编辑计划")
         if (plan != null) {
             mDatabind.titleEditText.setText(plan.title)
             mDatabind.descEditText.setText(plan.desc)
         }
-        mDatabind.childRecyclerView.layoutManager = LinearLayoutManager(this)
-        mDatabind.childRecyclerView.adapter = adapter
+        mDatabind.childRecyclerView.setupRecyclerView(LinearLayoutManager(this), adapter)
         mDatabind.addChildLayout.setOnClickListener {
             children.add(PlanChildResponse().apply { state = 1 })
             adapter.notifyItemInserted(children.size - 1)

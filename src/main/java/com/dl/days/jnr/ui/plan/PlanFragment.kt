@@ -18,6 +18,7 @@ import com.dl.days.jnr.bean.PlanListResponse
 import com.dl.days.jnr.databinding.FragPlanBinding
 import com.dl.days.jnr.db.DbManager
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
+import unnamed.setupRecyclerView
 import java.util.Collections
 
 /** The plans with their checklists: tick or move up an item, add a plan or open one in the editor. */
@@ -29,9 +30,7 @@ class PlanFragment : BaseFragment<BaseViewModel, FragPlanBinding>() {
         mDatabind.root.findViewById<View>(R.id.frag_plan_add)!!.setOnClickListener {
             PlanEditActivity.start(requireContext(), null)
         }
-        val list = mDatabind.root.findViewById<RecyclerView>(R.id.frag_plan_rlv)!!
-        list.layoutManager = LinearLayoutManager(context)
-        list.adapter = adapter
+        mDatabind.root.findViewById<RecyclerView>(R.id.frag_plan_rlv)!!.setupRecyclerView(LinearLayoutManager(context), adapter)
     }
 
     override fun observeViewModel() {
