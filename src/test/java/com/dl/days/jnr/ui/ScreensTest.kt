@@ -1,11 +1,13 @@
 package com.dl.days.jnr.ui
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -146,6 +148,24 @@ class ScreensTest {
         fillAndSave(edit, "考试", "全部")
         assertEquals("当前最多创建10条", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(emptyList<String>(), titles())
+    }
+
+    @Test
+    fun anEntryWithAnAdvanceReminderIsStoredOnlyOnceBothCalendarPermissionsAreGranted() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.click(R.id.main_add)
+        val edit = next<Activity>(main)
+        edit.click(R.id.remind_dingqi)
+        ((shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as ViewGroup).getChildAt(0) as NumberPicker).value = 3
+        dialogButton(AlertDialog.BUTTON_POSITIVE)
+        fillAndSave(edit, "春节", "全部")
+        assertEquals("为了帮助您使用提醒功能，需要授权日历权限哦", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(emptyList<String>(), titles())
+
+        shadowOf(edit.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        edit.click(R.id.days_edit_save)
+        assertEquals(3L, dao.getByTitleId(all.noteTitleId).single().preTime)
+        assertEquals(listOf("春节"), shown(main))
     }
 
     @Test
