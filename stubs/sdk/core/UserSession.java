@@ -1,10 +1,10 @@
-// Stand-in for the sign-in service (not rebuilt): no user until something signs one in.
+// Stand-in for the sign-in service (not rebuilt): starts with one signed-in stand-in user, id "standin-user".
 package sdk.core;
 
 import com.sdk.globals.payment.bean.UserInfo;
 
 public final class UserSession {
-    private static volatile UserInfo userInfo;
+    private static volatile UserInfo userInfo = new UserInfo("standin-user");
 
     private UserSession() {
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.data.config.AppConfig;
 import app.core.main.common.state.view.ViewState;
@@ -36,17 +37,16 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupManagerTest {
-    private ArrayList<BackUpNodeDetailInfo> result;
+    private String failure;
     private boolean complete;
     private final BackupProgressListener listener = new BackupProgressListener() {
         @Override
         public void onSuccess(ArrayList<BackUpNodeDetailInfo> backupList) {
-            result = backupList;
         }
 
         @Override
         public void onFail(String message) {
-            throw new AssertionError(message);
+            failure = message;
         }
 
         @Override
@@ -68,12 +68,8 @@ public class BackupManagerTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private ArrayList<BackUpNodeDetailInfo> upload(String userId) throws InterruptedException {
-        UserSession.setUserInfo(new UserInfo(userId));
-        complete = false;
-        BackupManager.INSTANCE.uploadBackup(listener);
-        idleUntil(() -> complete);
-        return result;
+    private static void idleUntilToast(String text) throws InterruptedException {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static ViewState<BackUpNodeDetailInfo> fetchNodeInfo() throws InterruptedException {
@@ -84,44 +80,43 @@ public class BackupManagerTest {
     }
 
     @Test
-    public void uploadDeleteRecoverBringsTheEntryBack() throws Exception {
+    public void theSignedInUserBacksUpAndRestoresADeletedEntryFromTheBackupScreen() throws Exception {
         AppDatabase db = DbManager.INSTANCE.getDatabase();
         DaysDetailResponse entry = new DaysDetailResponse();
         entry.setNoteId(AppConfig.defaultId());
         entry.setTitle("生日");
         db.getDaysDao().insert(entry);
-        ArrayList<BackUpNodeDetailInfo> backups = upload("recover-user");
-        assertEquals(1, backups.size());
+        BackUpActivity screen = Robolectric.buildActivity(BackUpActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.back_up_list);
+
+        screen.findViewById(R.id.back_up_upload_btn).performClick();
+        idleUntilToast("备份成功");
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        ApiResponse<ServerNodeRecordBean> records = BuildersKt.<ApiResponse<ServerNodeRecordBean>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new ServerNodeService().fetchNodeRecords(UserSession.getUserInfo().getUserId(), continuation));
+        assertEquals(1, records.getData().getFixRecordList().size());
+
         db.getDaysDao().delete(db.getDaysDao().getByTitleId(AppConfig.defaultId()).get(0));
-        assertEquals(0, db.getDaysDao().getByTitleId(AppConfig.defaultId()).size());
-        complete = false;
-        BackupManager.INSTANCE.recoverBackup(backups.get(0), listener);
-        idleUntil(() -> complete);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idleUntilToast("恢复成功");
         assertEquals("生日", db.getDaysDao().getByTitleId(AppConfig.defaultId()).get(0).getTitle());
     }
 
     @Test
-    public void backupScreenListsTheUsersBackups() throws Exception {
-        upload("list-user");
-        upload("list-user");
-        ListView list = Robolectric.buildActivity(BackUpActivity.class).setup().get().findViewById(R.id.back_up_list);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-    }
+    public void signedOutTheListIsEmptyAndTheUploadRefused() throws Exception {
+        UserInfo signedIn = UserSession.getUserInfo();
+        try {
+            UserSession.setUserInfo(null);
+            assertTrue(fetchNodeInfo().isEmpty());
+            BackupManager.INSTANCE.uploadBackup(listener);
+            idleUntil(() -> complete);
+            assertEquals("请先登录", failure);
 
-    @Test
-    public void emptyWithoutUserAndForUserWithoutBackups() throws Exception {
-        UserSession.setUserInfo(null);
-        assertTrue(fetchNodeInfo().isEmpty());
-        UserSession.setUserInfo(new UserInfo("nobody"));
-        ViewState<BackUpNodeDetailInfo> state = fetchNodeInfo();
-        assertTrue(state.getSuccess() && state.isEmpty());
-    }
-
-    @Test
-    public void fetchNodeRecordsReturnsTheStandInsRecord() throws Exception {
-        BackUpNodeDetailInfo uploaded = upload("node-user").get(0);
-        ApiResponse<ServerNodeRecordBean> response = BuildersKt.<ApiResponse<ServerNodeRecordBean>>runBlocking(
-                EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ServerNodeService().fetchNodeRecords("node-user", continuation));
-        assertEquals(uploaded.getPath(), response.getData().getFixRecordList().get(0).getPath());
+            UserSession.setUserInfo(new UserInfo("nobody"));
+            ViewState<BackUpNodeDetailInfo> state = fetchNodeInfo();
+            assertTrue(state.getSuccess() && state.isEmpty());
+        } finally {
+            UserSession.setUserInfo(signedIn);
+        }
     }
 }

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.graphics.Bitmap;
 
 import com.ggfee.inr.common.net.okhttp.exception.OkHttpException;
-import com.sdk.globals.payment.bean.UserInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,19 +40,17 @@ public class CosUserIconUploaderTest {
     @Test
     public void uploadStoresCompressedPictureUnderUserKey() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserSession.setUserInfo(new UserInfo("u42"));
         File picture = new File(app.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         CosUserIconUploader.uploadUserIcon(callback, picture.getPath());
         assertEquals(Boolean.TRUE, outcome.poll(10, TimeUnit.SECONDS));
-        assertTrue(new File(app.getFilesDir(), "cos/YOUR_COS_BUCKET/user/head/u42.png").length() > 0);
+        assertTrue(new File(app.getFilesDir(), "cos/YOUR_COS_BUCKET/user/head/" + UserSession.getUserInfo().getUserId() + ".png").length() > 0);
     }
 
     @Test
     public void missingPictureFailsWithMinusOne() throws Exception {
-        UserSession.setUserInfo(new UserInfo("u42"));
         CosUserIconUploader.uploadUserIcon(callback, "/no/such/picture.png");
         assertEquals("-1 获取图片失败", outcome.poll(10, TimeUnit.SECONDS));
     }
