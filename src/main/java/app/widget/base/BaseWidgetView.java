@@ -145,8 +145,9 @@ public abstract class BaseWidgetView {
         bean.setDaysId(getEvent().getConfig().getDaysId());
         Application gmApp = GlobalMgr.application;
         // The request code comes from the widget key, so widgets with different keys get separate
-        // PendingIntents instead of sharing one with stale extras. A null key gives 10002. Keys
-        // with equal hashes share a code, and the sum wraps silently on int overflow.
+        // PendingIntents. A null key gives 10002. Keys with equal hashes share a code, and the sum
+        // wraps silently on int overflow. A shared code gets this intent's extras on both branches
+        // (FLAG_UPDATE_CURRENT), so a widget's tap carries its own appWidgetId, not the preview's.
         int strHash = (getEvent().getConfig().getWidgetKey() != null ? getEvent().getConfig().getWidgetKey().hashCode() : 0);
         Intent intent = new Intent(gmApp, WidgetDetailAct.class);
         intent.putExtra("data", bean);
@@ -159,7 +160,7 @@ public abstract class BaseWidgetView {
                     GlobalMgr.application,
                     10002 + strHash,
                     intent,
-                    67108864
+                    67108864 | PendingIntent.FLAG_UPDATE_CURRENT
             );
         } else {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent with

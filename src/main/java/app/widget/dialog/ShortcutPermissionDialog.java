@@ -66,11 +66,11 @@ public class ShortcutPermissionDialog extends Dialog {
     }
 
     /**
-     * The dialog is shown only when the short_cut_not_tip flag is set and the device supports
+     * The dialog is shown until the short_cut_not_tip flag is set (不再提醒) when the device supports
      * shortcuts or pinned shortcuts. Every other path just runs the checker once.
      */
     public static void showIfNeeded(Context context, PermissionChecker permissionChecker) {
-        if (!PrefsUtils.getFlag("short_cut_not_tip")) {
+        if (PrefsUtils.getFlag("short_cut_not_tip")) {
             permissionChecker.check();
             return;
         }

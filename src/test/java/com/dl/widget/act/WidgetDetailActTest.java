@@ -3,10 +3,12 @@ package com.dl.widget.act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -78,20 +81,57 @@ public class WidgetDetailActTest {
         return widgets.getAppWidgetIds(new ComponentName(app, LocalWidgetProviderFishSmall.class)).length;
     }
 
-    @Test
-    public void savingAFreeFishConfigStoresItAndRequestsAPin() throws Exception {
+    /** Opens the editor from the entry, saves its free fish config and answers the shortcut tip with its left button. */
+    private WidgetDetailAct placeAWidget() throws Exception {
         shadowOf(widgets).setRequestPinAppWidgetSupported(true);
         WidgetDetailAct.start(entry);
         WidgetDetailAct act = open(shadowOf(app).getNextStartedActivity());
         await(() -> act.presenter.getConfig() != null);
-
         act.findViewById(R.id.act_widget_detail_use_btn).performClick();
+        assertEquals(0, pinnedWidgets());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_left_btn).performClick();
+        return act;
+    }
+
+    @Test
+    public void savingAFreeFishConfigStoresItAndPinsFromTheShortcutTip() throws Exception {
+        WidgetDetailAct act = placeAWidget();
 
         List<BaseConfig> stored = WidgetConfigMgr.getInstance().loadConfigs(2);
         assertEquals(1, stored.size());
         assertEquals(5, stored.get(0).getDaysId());
         assertEquals(1, pinnedWidgets());
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void aPlacedWidgetsTapOpensItsOwnEditorWhoseSaveRendersItAgain() throws Exception {
+        placeAWidget();
+        int id = widgets.getAppWidgetIds(new ComponentName(app, LocalWidgetProviderFishSmall.class))[0];
+        new LocalWidgetProviderFishSmall().onUpdate(app, widgets, new int[]{id}); // as the launcher's system does for a placed widget
+        shadowOf(widgets).getViewFor(id).findViewById(R.id.item_widget_list_root_content).performClick();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        assertEquals(id, tap.getIntExtra("appWidgetId", -1));
+
+        WidgetDetailAct act = open(tap);
+        assertEquals(WidgetConfigMgr.getInstance().loadConfigs(2).get(0).getConfigId(), act.presenter.getConfig().getConfigId());
+        act.findViewById(R.id.act_widget_detail_use_btn).performClick();
+        assertEquals(1, pinnedWidgets());
+        assertTrue(WidgetConfigMgr.getInstance().hasBoundWidget(2, id));
+    }
+
+    @Test
+    public void afterNotTipTheNextSavePinsWithoutTheShortcutTip() throws Exception {
+        placeAWidget();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.dialog_shortcut_permission_not_tip).performClick();
+        assertEquals("已关闭提示了哦~", ShadowToast.getTextOfLatestToast());
+
+        WidgetDetailAct act = open("fish_small", null, -1);
+        await(() -> act.presenter.getConfig() != null);
+        act.findViewById(R.id.act_widget_detail_use_btn).performClick();
+        assertSame(tip, ShadowDialog.getLatestDialog());
+        assertEquals(2, pinnedWidgets());
     }
 
     @Test
