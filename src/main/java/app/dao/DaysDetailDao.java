@@ -59,7 +59,7 @@ public interface DaysDetailDao {
     @Delete
     void delete(@NotNull DaysDetailResponse daysDetail);
 
-    @Query("DELETE FROM days_detail WHERE days_title_id = :titleId")
+    @Query("DELETE FROM days_detail WHERE days_title_id IN (:titleId)")
     void deleteByTitleIds(@NotNull String[] titleId);
 
     /**

@@ -101,6 +101,9 @@ public class UpdateUtils {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onError(-1, e.getMessage());
+            }
         }
     }
 }

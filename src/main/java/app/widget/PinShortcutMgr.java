@@ -73,6 +73,7 @@ public class PinShortcutMgr {
         registerPinnedReceiver(context, baseConfig);
         boolean result = appWidgetManager.requestPinAppWidget(componentName, new Bundle(), successCallback);
         log("createShortCut requestPinAppWidget result = " + result);
+        if (!result) unregisterReceiver();
         if (!result && callback != null) callback.onFailure();
         return this;
     }

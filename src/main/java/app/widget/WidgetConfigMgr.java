@@ -40,6 +40,7 @@ public class WidgetConfigMgr {
         if (TextUtils.isEmpty(category)) {
             category = RandomUtil.randomString(16);
             baseConfig.setCategory(category);
+            baseConfigJson = JsonUtil.toJson(baseConfig);
         }
         String widgetShowType = "local_widget_" + widgetType;
         String categoryStorageKey = "category_" + category;
@@ -148,7 +149,7 @@ public class WidgetConfigMgr {
         if (baseConfigs == null || baseConfigs.isEmpty()) return;
         for (BaseConfig baseConfig : baseConfigs) {
             int appWidgetId = baseConfig.getAppWidgetId();
-            if (appWidgetId == -1) return;
+            if (appWidgetId == -1) continue;
             AppWidgetProviderInfo appWidgetInfo = appWidgetManager.getAppWidgetInfo(appWidgetId);
             // The host no longer knows this id. The config is reset to unbound (-1) before it is
             // saved, so the stored copy can be picked up by autoBindWidget, and its event is

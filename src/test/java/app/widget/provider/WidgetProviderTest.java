@@ -17,6 +17,7 @@ import com.dl.days.jnr.R;
 import com.dl.days.jnr.bean.DaysDetailResponse;
 import com.dl.days.jnr.db.DbManager;
 import com.dl.days.jnr.viewmodel.request.DayDetailViewModel;
+import com.dl.widget.config.BaseConfig;
 import com.dl.widget.config.FishSmallConfig;
 import com.dl.widget.provider.LocalWidgetProviderFishSmall;
 
@@ -66,5 +67,32 @@ public class WidgetProviderTest {
 
         assertFalse(WidgetConfigMgr.getInstance().hasBoundWidget(2, id));
         assertTrue(WidgetEventMgr.getInstance().getEvents(2).isEmpty());
+    }
+
+    @Test
+    public void aConfigSavedWithoutACategoryIsStoredWithTheOneItIsGiven() {
+        FishSmallConfig config = new FishSmallConfig();
+        config.setWidgetType(2);
+        config.setStyleId(10210001);
+        WidgetConfigMgr.getInstance().saveConfig(config);
+
+        BaseConfig stored = WidgetConfigMgr.getInstance().loadConfig(2, 10210001, config.getCategory());
+        assertEquals(config.getCategory(), stored.getCategory());
+    }
+
+    @Test
+    public void refreshWidgetStateUnbindsAGoneWidgetsConfigAfterAnUnboundOne() {
+        for (String category : new String[]{"x", "y"}) { // the stored map visits category_x before category_y
+            FishSmallConfig config = new FishSmallConfig();
+            config.setWidgetType(2);
+            config.setStyleId(10210001);
+            config.setCategory(category);
+            config.setAppWidgetId(category.equals("x") ? -1 : 99);
+            WidgetConfigMgr.getInstance().saveConfig(config);
+        }
+
+        WidgetConfigMgr.getInstance().refreshWidgetState(2);
+
+        assertFalse(WidgetConfigMgr.getInstance().hasBoundWidget(2, 99));
     }
 }

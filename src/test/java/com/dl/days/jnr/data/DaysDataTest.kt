@@ -112,6 +112,11 @@ class DaysDataTest {
         assertEquals(listOf("全部"), notes.getStore().getTitles().map { it.name })
         assertEquals(emptyList<String>(), titles(work.noteTitleId))
         assertEquals(listOf("搬家"), titles(all.noteTitleId))
+
+        val travel = addCategory("旅行")
+        save("出发", travel)
+        DbManager.database.getDaysDao().deleteByTitleIds(arrayOf(all.noteTitleId, travel.noteTitleId))
+        assertEquals(emptyList<String>(), titles(all.noteTitleId) + titles(travel.noteTitleId))
     }
 
     @Test

@@ -141,6 +141,12 @@ public class PayPriceView extends FrameLayout {
                 typeTv.setText("终身会员\n限时优惠");
             } else {
                 priceTv.setText(String.valueOf(priceConfig.getConstPrice()));
+                dayPriceDescTv.setVisibility(View.VISIBLE);
+                dayPriceMonthTv.setVisibility(View.VISIBLE);
+                dayPriceSymbolTv.setVisibility(View.VISIBLE);
+                dayPriceRoot.setVisibility(View.VISIBLE);
+                priceTv.setTextSize(22);
+                symbolTv.setTextSize(13);
             }
 
             // Lifetime cards show a fixed per-day text of "0.1" in every mode.
