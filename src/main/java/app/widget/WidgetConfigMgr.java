@@ -34,14 +34,13 @@ public class WidgetConfigMgr {
      * the passed object.
      */
     public void saveConfig(BaseConfig baseConfig) {
-        String baseConfigJson = JsonUtil.toJson(baseConfig);
         int widgetType = baseConfig.getWidgetType();
         String category = baseConfig.getCategory();
         if (TextUtils.isEmpty(category)) {
             category = RandomUtil.randomString(16);
             baseConfig.setCategory(category);
-            baseConfigJson = JsonUtil.toJson(baseConfig);
         }
+        String baseConfigJson = JsonUtil.toJson(baseConfig);
         String widgetShowType = "local_widget_" + widgetType;
         String categoryStorageKey = "category_" + category;
         AppLogger.log("saveWidget ================>>> " + baseConfig);
