@@ -105,29 +105,26 @@ public class WidgetConfigMgr {
     }
 
     /**
-     * The file name is built the same way as in saveConfig, so widgetId must carry the widget type
-     * for the lookup to hit. Here category has no random fallback.
+     * The file name is built the same way as in saveConfig. Here category has no random fallback.
      */
-    public BaseConfig loadConfig(int widgetId, int layoutType, String category) {
-        String widgetShowType = "local_widget_" + widgetId;
+    public BaseConfig loadConfig(int widgetType, int layoutType, String category) {
+        String widgetShowType = "local_widget_" + widgetType;
         String categoryStorageKey = "category_" + category;
         String detailInfoJson = WidgetStorage.getInstance().getString(GlobalMgr.application, widgetShowType, categoryStorageKey, "");
-        BaseConfig baseConfig = JsonUtil.fromJson(detailInfoJson, getConfigClass(layoutType));
-        return baseConfig;
+        return JsonUtil.fromJson(detailInfoJson, getConfigClass(layoutType));
     }
 
     /**
      * Each stored value is expected to be a String and is decoded before parsing. Entries that
      * yield no config are skipped, so the list is never null but may be empty.
      */
-    public List<BaseConfig> loadConfigs(int widgetId) {
-        String widgetShowType = "local_widget_" + widgetId;
+    public List<BaseConfig> loadConfigs(int widgetType) {
+        String widgetShowType = "local_widget_" + widgetType;
         Map<String, ?> allMaps = WidgetStorage.getInstance().getPrefs(GlobalMgr.application, widgetShowType).getAll();
         Set<String> keys = allMaps.keySet();
         List<BaseConfig> baseConfigs = new ArrayList<>();
         for (String key : keys) {
-            Object object = allMaps.get(key);
-            String json = (String) object;
+            String json = (String) allMaps.get(key);
             json = WidgetStorage.getInstance().decode(json);
             AppLogger.log("------------------->>>json = " + json);
             int layoutType = getLayoutType(json);

@@ -60,8 +60,7 @@ public class WidgetEventMgr {
         AppLogger.log("WidgetShowMgr getLocalWidget------------------->>>keys = " + keys);
         List<WidgetEvent> events = new ArrayList<>();
         for (String widgetKey : keys) {
-            Object object = allMaps.get(widgetKey);
-            String rootJson = (String) object;
+            String rootJson = (String) allMaps.get(widgetKey);
             WidgetEvent event = parseWidgetEvent(rootJson);
             if (event != null) events.add(event);
         }
@@ -112,8 +111,8 @@ public class WidgetEventMgr {
         // Widget type and category both come from the config. They must match what WidgetConfigMgr
         // stored, or deleteEvent will not find this entry.
         String key = "s_s_s_w_w_d_e_t_d_i_r" + widgetEvent.getConfig().getWidgetType();
-        String category = "widget_type_" + widgetEvent.getConfig().getCategory();
-        WidgetPrefs.putString(key, category, eventJson);
+        String categoryKey = "widget_type_" + widgetEvent.getConfig().getCategory();
+        WidgetPrefs.putString(key, categoryKey, eventJson);
     }
 
     /**
@@ -126,8 +125,8 @@ public class WidgetEventMgr {
         for (BaseConfig config : configs) {
             if (config.getAppWidgetId() == appWidgetId) {
                 String key = "s_s_s_w_w_d_e_t_d_i_r" + widgetType;
-                String category = "widget_type_" + config.getCategory();
-                WidgetPrefs.remove(key, category);
+                String categoryKey = "widget_type_" + config.getCategory();
+                WidgetPrefs.remove(key, categoryKey);
                 AppLogger.log("==========>>>删除 widgetEvent成功 baseConfig = " + config);
             }
         }
@@ -135,8 +134,8 @@ public class WidgetEventMgr {
 
     public void removeConfigEvent(int widgetType, BaseConfig config) {
         String key = "s_s_s_w_w_d_e_t_d_i_r" + widgetType;
-        String category = "widget_type_" + config.getCategory();
-        WidgetPrefs.remove(key, category);
+        String categoryKey = "widget_type_" + config.getCategory();
+        WidgetPrefs.remove(key, categoryKey);
     }
 
     /**

@@ -93,7 +93,6 @@ public abstract class BaseWidgetView {
         BaseConfig.Values.Companion reader = BaseConfig.Values.Companion;
         BaseConfig config = getEvent().getConfig();
         String bgColor = reader.getBgColor(config);
-        config = getEvent().getConfig();
         String bgGallery = reader.getBgGallery(config);
 
         AppLogger.log(
@@ -106,7 +105,6 @@ public abstract class BaseWidgetView {
         this.remoteViews.setViewVisibility(R.id.item_widget_bg_gallery, View.GONE);
         this.remoteViews.setViewVisibility(R.id.item_widget_bg_gallery_img, View.GONE);
         if (!TextUtils.isEmpty(bgColor)) {
-            config = getEvent().getConfig();
             // An index missing from WidgetColors falls back to widget_color_1002.
             int colorIndex = reader.getBgColorIndex(config);
             this.remoteViews.setViewVisibility(R.id.item_widget_bg_gallery, View.VISIBLE);
@@ -155,12 +153,12 @@ public abstract class BaseWidgetView {
         intent.putExtra("open_history", false);
 
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) { //12说明 PendingIntent 强制要求加 IMMUTABLE/MUTABLE 标志，用来明确是否可修改
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { //12说明 PendingIntent 强制要求加 IMMUTABLE/MUTABLE 标志，用来明确是否可修改
             pendingIntent = PendingIntent.getActivity(
                     GlobalMgr.application,
                     10002 + strHash,
                     intent,
-                    67108864 | PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
             );
         } else {
             // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent with

@@ -1,6 +1,5 @@
 package app.widget.config;
 
-import android.app.Activity;
 import android.text.TextUtils;
 
 import app.common.base.guide.VipGuide;
@@ -23,7 +22,6 @@ import com.dl.widget.model.BaseModule;
 import com.dl.widget.view.BaseWidget;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
@@ -61,7 +59,7 @@ public final class WidgetDetailPresenter extends BasePresenter<WidgetDetailView>
     public <T extends BaseConfig> void loadDetail(@NotNull WidgetTabListBean.WidgetTabItemBean detailBean, @NotNull Class<T> clazz, boolean showProgress, final int realWidgetId) {
         // The detail name is the only format argument, so name "abc" gives
         // ".../widget_detail/abc".
-        String format = String.format("https://cdn.example/json/widget_detail/%s", Arrays.copyOf(new Object[]{detailBean.getDetailName()}, 1));
+        String format = String.format("https://cdn.example/json/widget_detail/%s", detailBean.getDetailName());
         // A real widget id means the config may already be stored locally, and a local hit skips
         // the network request.
         if (realWidgetId != -1) {
@@ -71,13 +69,9 @@ public final class WidgetDetailPresenter extends BasePresenter<WidgetDetailView>
                 log("从本地获取了 mInfoBean = " + this.config);
                 // The title always comes from the tab item and the widget id from the caller,
                 // overriding the stored values.
-                BaseConfig baseConfig = this.config;
-                baseConfig.setTitle(detailBean.getTitle());
-                BaseConfig baseConfig2 = this.config;
-                baseConfig2.setWidgetId(realWidgetId);
-                WidgetDetailView widgetDetailView = this.view;
-                BaseConfig baseConfig3 = this.config;
-                widgetDetailView.showDetail(baseConfig3);
+                this.config.setTitle(detailBean.getTitle());
+                this.config.setWidgetId(realWidgetId);
+                this.view.showDetail(this.config);
                 return;
             }
         }
@@ -112,10 +106,8 @@ public final class WidgetDetailPresenter extends BasePresenter<WidgetDetailView>
                     WidgetDetailPresenter.this.log("requestData infoBean = " + response);
                     // An empty config id is replaced by a random 16-character one.
                     response.setConfigId(!TextUtils.isEmpty(detailBean.getConfigId()) ? detailBean.getConfigId() : RandomUtil.randomString(16));
-                    BaseConfig config = getConfig();
-                    config.setTitle(detailBean.getTitle());
-                    BaseConfig config2 = getConfig();
-                    config2.setWidgetId(realWidgetId);
+                    getConfig().setTitle(detailBean.getTitle());
+                    getConfig().setWidgetId(realWidgetId);
                     WidgetDetailPresenter.this.view.showDetail(response);
                 }
             }
@@ -141,10 +133,7 @@ public final class WidgetDetailPresenter extends BasePresenter<WidgetDetailView>
         while (it.hasNext()) {
             it.next().saveState();
         }
-        WidgetSaver.Companion companion = WidgetSaver.Companion;
-        Activity activity = getActivity();
-        BaseConfig baseConfig = this.config;
-        companion.save(activity, baseConfig, new WidgetSaver.SaveCallback() {
+        WidgetSaver.Companion.save(getActivity(), this.config, new WidgetSaver.SaveCallback() {
             @Override
             public void onSaved() {
                 // The history event is posted 2 seconds later and reads config at that moment, so
@@ -152,9 +141,7 @@ public final class WidgetDetailPresenter extends BasePresenter<WidgetDetailView>
                 GlobalMgr.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        LocalEventBus eventBus = LocalEventBus.getInstance();
-                        BaseConfig baseConfig = WidgetDetailPresenter.this.config;
-                        eventBus.post("widget_history", "type_" + baseConfig.getSizeType());
+                        LocalEventBus.getInstance().post("widget_history", "type_" + WidgetDetailPresenter.this.config.getSizeType());
                     }
                 }, 2000L);
                 // The activity closes at once, without waiting for the delayed post.

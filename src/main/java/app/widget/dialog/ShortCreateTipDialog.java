@@ -61,16 +61,16 @@ public class ShortCreateTipDialog extends Dialog {
      * which is the second call. All other calls return null.
      */
     public static ShortCreateTipDialog showIfFirstTime(Context context, ActionCallback callback) {
-        int flag = SpUtils.getInt("st_create_tip_count", 0);
+        int count = SpUtils.getInt("st_create_tip_count", 0);
         ShortCreateTipDialog dialog = null;
-        if (flag == 1) {
+        if (count == 1) {
             dialog = new ShortCreateTipDialog(context, callback);
             // Back and outside touches are disabled, so only the two buttons close the dialog.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.showAtBottom();
         }
-        SpUtils.putInt("st_create_tip_count", flag + 1);
+        SpUtils.putInt("st_create_tip_count", count + 1);
         return dialog;
     }
 
@@ -96,9 +96,9 @@ public class ShortCreateTipDialog extends Dialog {
 
     @SuppressLint("SetTextI18n")
     public final void findViews() {
-        titleText = (TextView) contentView.findViewById(R.id.widget_tips_title);
-        openTipButton = (TextView) contentView.findViewById(R.id.widget_open_tips);
-        closeButton = (ImageView) contentView.findViewById(R.id.widget_open_close);
+        titleText = contentView.findViewById(R.id.widget_tips_title);
+        openTipButton = contentView.findViewById(R.id.widget_open_tips);
+        closeButton = contentView.findViewById(R.id.widget_open_close);
         titleText.setText(Html.fromHtml(getContext().getString(R.string.shortcut_open_tip)));
     }
 

@@ -39,7 +39,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
     //抽象的组件类型
     //此类型很重要，如果没有则无法更新对应类型的组件
-    public abstract int getWidgetType2();
+    public abstract int getWidgetType();
 
     @Override
     public void onEnabled(Context context) {
@@ -69,9 +69,9 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             // Each id first gets the subclass default layout, and an id with no binding is
             // auto-bound for this widget type.
             RemoteViews remoteViews = createRemoteViews();
-            if (!WidgetConfigMgr.getInstance().hasBoundWidget(getWidgetType2(), realWidgetId)) {
+            if (!WidgetConfigMgr.getInstance().hasBoundWidget(getWidgetType(), realWidgetId)) {
                 logWidget("----------->>> onUpdate111 = appWidgetId = " + realWidgetId + "，还没被绑定，尝试自动绑定");
-                WidgetConfigMgr.getInstance().autoBindWidget(getWidgetType2(), realWidgetId);
+                WidgetConfigMgr.getInstance().autoBindWidget(getWidgetType(), realWidgetId);
             } else {
                 logWidget("----------->>> onUpdate111 = appWidgetId = " + realWidgetId + "，已经被绑定了");
             }
@@ -79,7 +79,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         }
         // Then every known id with a stored event is rendered again on top of the default layout.
         for (Integer realWidgetId : boundWidgetIds) {
-            WidgetEvent event = WidgetEventMgr.getInstance().getEvent(getWidgetType2(), realWidgetId);
+            WidgetEvent event = WidgetEventMgr.getInstance().getEvent(getWidgetType(), realWidgetId);
             if (event != null) {
                 logWidget("----------->>> onUpdate event = " + event);
                 triggerUpdate(event);
@@ -120,12 +120,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         // With no ids left, all stored events of this type are cleared. Otherwise only the deleted
         // ids' events go. Config bindings are dropped in both cases.
         if (boundWidgetIds == null || boundWidgetIds.size() == 0) {
-            WidgetEventMgr.getInstance().clearWidgetType(getWidgetType2());
+            WidgetEventMgr.getInstance().clearWidgetType(getWidgetType());
         } else {
-            WidgetEventMgr.getInstance().deleteWidgets(getWidgetType2(), appWidgetIds);
+            WidgetEventMgr.getInstance().deleteWidgets(getWidgetType(), appWidgetIds);
         }
 
-        WidgetConfigMgr.getInstance().unbindAppWidgetIds(getWidgetType2(), appWidgetIds);
+        WidgetConfigMgr.getInstance().unbindAppWidgetIds(getWidgetType(), appWidgetIds);
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             // event, then a stored event with the same stamp, then the first bound id.
             for (int widgetId : boundWidgetIds) {
                 AppLogger.debug("triggerUpdateWidget appWidgetId = " + widgetId);
-                WidgetEvent widgetEvent = WidgetEventMgr.getInstance().getEvent(getWidgetType2(), widgetId);
+                WidgetEvent widgetEvent = WidgetEventMgr.getInstance().getEvent(getWidgetType(), widgetId);
                 if (widgetEvent == null) {
                     event.setWidgetId(widgetId);
                     AppLogger.debug("triggerUpdateWidget first bind widgetId : event = " + event);
@@ -173,7 +173,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
         //如果还是找不到指定的widget，那么就使用第一个
         if (event.getWidgetId() == -1) {
-            List<WidgetEvent> list = WidgetEventMgr.getInstance().getEvents(getWidgetType2());
+            List<WidgetEvent> list = WidgetEventMgr.getInstance().getEvents(getWidgetType());
             if (list != null && list.size() > 0) {
                 for (WidgetEvent localEvent : list) {
                     String localStamp = localEvent.getConfig().getStamp();
@@ -201,7 +201,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     }
 
     public final void logWidget(String msg) {
-        AppLogger.log("WidgetProvider:" + getWidgetType2(), msg);
+        AppLogger.log("WidgetProvider:" + getWidgetType(), msg);
     }
 
     /**
@@ -213,14 +213,14 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         if (widgetId == -1) {
             return;
         }
-        int widgetType = event.getConfig().getStyleId();
+        int styleId = event.getConfig().getStyleId();
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(GlobalMgr.context);
 
         AppLogger.debug("readyUpdateWidget appWidgetIds event = " + event + ",upDateFrom = " + from);
 
         BaseWidgetView baseWidgetView = null;
 
-        switch (widgetType) {
+        switch (styleId) {
             case 10210001:
                 baseWidgetView = new FishWidgetView(event);
                 break;
@@ -257,16 +257,16 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         if (receiverRegistered) return;
         receiverRegistered = true;
         initLocalReceiver();
-        logWidget("initLocalReceiver = " + getWidgetType2());
+        logWidget("initLocalReceiver = " + getWidgetType());
     }
 
 
     public final void initLocalReceiver() {
         // The channel is named after the type, so type 4 listens on "widget_type_4".
-        EventReceiver<WidgetEvent> receiver = new EventReceiver<WidgetEvent>("widget_type_" + getWidgetType2()) {
+        EventReceiver<WidgetEvent> receiver = new EventReceiver<WidgetEvent>("widget_type_" + getWidgetType()) {
             @Override
             public void onReceive(WidgetEvent event) {
-                AppLogger.info("receive FunParamsNoResult  event = " + event + ",getWidgetType() = " + getWidgetType2());
+                AppLogger.info("receive FunParamsNoResult  event = " + event + ",getWidgetType() = " + getWidgetType());
                 triggerUpdate(event);
             }
         };

@@ -7,7 +7,7 @@ import com.dl.days.jnr.mgr.GlobalMgr;
 
 public class Widget3x3Provider extends BaseWidgetProvider {
     @Override
-    public int getWidgetType2() {
+    public int getWidgetType() {
         return 4;
     }
 

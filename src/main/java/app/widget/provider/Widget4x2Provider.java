@@ -8,7 +8,7 @@ import com.dl.days.jnr.mgr.GlobalMgr;
 public class Widget4x2Provider extends BaseWidgetProvider {
 
     @Override
-    public int getWidgetType2() {
+    public int getWidgetType() {
         return 3;
     }
 

@@ -7,7 +7,7 @@ import com.dl.days.jnr.mgr.GlobalMgr;
 
 public class Widget4x4Provider extends BaseWidgetProvider {
     @Override
-    public int getWidgetType2() {
+    public int getWidgetType() {
         return 5;
     }
 

@@ -9,7 +9,7 @@ import com.dl.days.jnr.mgr.GlobalMgr;
 
 public class LocalWidgetProviderFishSmall extends BaseWidgetProvider {
     @Override
-    public int getWidgetType2() {
+    public int getWidgetType() {
         return 2;
     }
 
