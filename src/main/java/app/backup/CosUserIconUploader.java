@@ -23,10 +23,10 @@ import java.io.File;
 public class CosUserIconUploader {
 
     /**
-     * Compresses the picture at savePathPath first, then uploads it. The outcome reaches callback
+     * Compresses the picture at imagePath first, then uploads it. The outcome reaches callback
      * only. A compression failure reports code -1 before any upload starts.
      */
-    public static void uploadUserIcon(final Callback<Boolean> callback, String savePathPath) {
+    public static void uploadUserIcon(final Callback<Boolean> callback, String imagePath) {
         h_2 cosXmlService;
         // 构建传输配置并创建传输管理器
         g_2.a builder = new g_2.a();
@@ -43,14 +43,12 @@ public class CosUserIconUploader {
 
         UserInfo userInfo = UserSession.getUserInfo();
 
-        String photoPath = savePathPath;
-        photoPath = compressImage(GlobalMgr.appContext, photoPath);
+        final String savePath = compressImage(GlobalMgr.appContext, imagePath);
 
         // The key depends only on the user id, so every upload for a user targets the same object
         // name. UserSession must have a user here.
         final String COS_OBJECT_NAME = "user/head/" + userInfo.getUserId() + ".png";
         final String COS_OBJECT_BUCKET = "YOUR_COS_BUCKET";
-        final String savePath = photoPath;
         AppLogger.d("savePath = " + savePath);
         // compressImage returns null on any exception, so an empty path means compression failed.
         if (TextUtils.isEmpty(savePath)){
@@ -69,10 +67,10 @@ public class CosUserIconUploader {
         // callback is invoked directly from these handlers, on whatever thread delivers them.
         cosxmlTask.k(new e.q.b.a.f.b() {
             @Override
-            public void a(e.q.b.a.g.a cosXmlRequest, CosXmlClientException exception,
-                    CosXmlServiceException exception1) {
+            public void a(e.q.b.a.g.a cosXmlRequest, CosXmlClientException clientException,
+                    CosXmlServiceException serviceException) {
                 // Client and service failures both map to one generic message with code -1.
-                AppLogger.e("commitUserIcon onFail exception = " + exception);
+                AppLogger.e("commitUserIcon onFail exception = " + clientException);
                 OkHttpException error = new OkHttpException(-1, "网络错误，请稍后再试");
                 callback.onFail(error);
             }

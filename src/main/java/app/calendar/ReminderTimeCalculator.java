@@ -23,29 +23,29 @@ public final class ReminderTimeCalculator {
         long currTime = System.currentTimeMillis();
 
         //提醒时间就是第一次通知时间
-        Calendar currCalendar = Calendar.getInstance(Locale.CHINA);
-        currCalendar.setTimeInMillis(daysDetail.getRemindTime());
+        Calendar remindCalendar = Calendar.getInstance(Locale.CHINA);
+        remindCalendar.setTimeInMillis(daysDetail.getRemindTime());
         //置为当日最后一刻
-        currCalendar.set(Calendar.HOUR_OF_DAY, 23);
-        currCalendar.set(Calendar.MINUTE, 59);
-        currCalendar.set(Calendar.SECOND, 59);
+        remindCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        remindCalendar.set(Calendar.MINUTE, 59);
+        remindCalendar.set(Calendar.SECOND, 59);
         // Milliseconds are not cleared, so the result keeps the stored millisecond part.
-        if (currTime < currCalendar.getTimeInMillis() || daysDetail.getCycleValue() == 0) {
+        if (currTime < remindCalendar.getTimeInMillis() || daysDetail.getCycleValue() == 0) {
             //提醒时间还未到，或不重复事件
-            return currCalendar.getTimeInMillis();
+            return remindCalendar.getTimeInMillis();
         }
 
-        long nextTime = currCalendar.getTimeInMillis();
-        int year = currCalendar.get(Calendar.YEAR);
+        long nextTime = remindCalendar.getTimeInMillis();
+        int year = remindCalendar.get(Calendar.YEAR);
 
         //修正下一次通知时间：逐年推算节气对应的日期
         while (currTime >= nextTime) {
             year++;
-            currCalendar.set(Calendar.YEAR, year);
+            remindCalendar.set(Calendar.YEAR, year);
             // The title must name a solar term, because name() is called on the lookup result.
             int termDay = SolarTermUtil.getSolarTermDay(year, SolarTermUtil.getSolarTerm(daysDetail.getTitle()).name());
-            currCalendar.set(Calendar.DAY_OF_MONTH, termDay);
-            nextTime = currCalendar.getTimeInMillis();
+            remindCalendar.set(Calendar.DAY_OF_MONTH, termDay);
+            nextTime = remindCalendar.getTimeInMillis();
         }
         return nextTime;
     }

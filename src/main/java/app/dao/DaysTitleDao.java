@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 @Dao
 public interface DaysTitleDao {
     @Insert
-    void insertAll(@NotNull DaysTitleResponse[] DaysTitleResponses);
+    void insertAll(@NotNull DaysTitleResponse[] daysTitleResponses);
 
     /**
      * Lowest sort first. observeAll runs the same query, so both give the same order.
@@ -34,12 +34,12 @@ public interface DaysTitleDao {
     DaysTitleResponse getByTitleId(@NotNull String noteTitleId);
 
     @Update
-    void updateAll(@NotNull DaysTitleResponse[] DaysTitleResponses);
+    void updateAll(@NotNull DaysTitleResponse[] daysTitleResponses);
 
     /**
      * Rows are deleted by id, not by days_title_id.
      */
     @Delete
-    void deleteAll(@NotNull DaysTitleResponse[] DaysTitleResponses);
+    void deleteAll(@NotNull DaysTitleResponse[] daysTitleResponses);
 
 }

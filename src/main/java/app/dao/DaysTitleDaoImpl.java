@@ -117,7 +117,7 @@ public final class DaysTitleDaoImpl implements DaysTitleDao {
     }
 
     @Override
-    public void deleteAll(final DaysTitleResponse[] DaysTitleResponses) {
+    public void deleteAll(final DaysTitleResponse[] daysTitleResponses) {
         // Blocking call. It must not run inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
         // The whole array is deleted in one transaction. If any delete throws, endTransaction runs
@@ -125,7 +125,7 @@ public final class DaysTitleDaoImpl implements DaysTitleDao {
         __db.beginTransaction();
         try {
             // An id with no matching row deletes nothing and raises no error.
-            __deletionAdapterOfDaysTitleResponse.handleMultiple(DaysTitleResponses);
+            __deletionAdapterOfDaysTitleResponse.handleMultiple(daysTitleResponses);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -189,13 +189,13 @@ public final class DaysTitleDaoImpl implements DaysTitleDao {
     }
 
     @Override
-    public void insertAll(final DaysTitleResponse[] DaysTitleResponses) {
+    public void insertAll(final DaysTitleResponse[] daysTitleResponses) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // A conflicting id aborts the statement, and the transaction then rolls back every row
             // already inserted from the same array.
-            __insertionAdapterOfDaysTitleResponse.insert(DaysTitleResponses);
+            __insertionAdapterOfDaysTitleResponse.insert(daysTitleResponses);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -203,12 +203,12 @@ public final class DaysTitleDaoImpl implements DaysTitleDao {
     }
 
     @Override
-    public void updateAll(final DaysTitleResponse[] DaysTitleResponses) {
+    public void updateAll(final DaysTitleResponse[] daysTitleResponses) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // Rows are matched by id. An id not in the table updates nothing.
-            __updateAdapterOfDaysTitleResponse.handleMultiple(DaysTitleResponses);
+            __updateAdapterOfDaysTitleResponse.handleMultiple(daysTitleResponses);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

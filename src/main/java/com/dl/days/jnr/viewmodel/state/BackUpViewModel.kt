@@ -67,13 +67,13 @@ class BackUpViewModel : BaseViewModel() {
                         data = data.fixRecordList
                     )
             },
-            error = { data: AppException ->
+            error = { exception: AppException ->
                 ProgressManager.get().dismiss()
-                AppLogger.logInfo("-->>>getNodeInfo 失败 error ，data = $data")
-                if (data.a() != null) {
+                AppLogger.logInfo("-->>>getNodeInfo 失败 error ，data = $exception")
+                if (exception.a() != null) {
                     // A value containing "404" counts as having no records, so the empty state is
                     // shown rather than an error.
-                    if (data.a()!!.contains("404")) {
+                    if (exception.a()!!.contains("404")) {
                         nodeInfo.value =
                             ViewState(
                                 success = true,
@@ -90,7 +90,7 @@ class BackUpViewModel : BaseViewModel() {
                 nodeInfo.value =
                     ViewState(
                         success = false,
-                        error = data.b(),
+                        error = exception.b(),
                         checkNet = true,
                         data = arrayListOf()
                     )

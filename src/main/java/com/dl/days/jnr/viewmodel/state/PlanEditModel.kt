@@ -25,12 +25,8 @@ import java.util.ArrayList
 class PlanEditModel : BaseViewModel() {
 
     private var rootPlan: PlanListResponse? = null
-    /**
-     * childDao wraps planListDao and handles root plans. planDao wraps planChildDao and handles
-     * child items.
-     */
-    private val childDao = DbManager.database.planListDao()
-    private val planDao = DbManager.database.planChildDao()
+    private val planListDao = DbManager.database.planListDao()
+    private val planChildDao = DbManager.database.planChildDao()
 
     private val savedLiveData: BooleanLiveData = BooleanLiveData()
 
@@ -44,9 +40,9 @@ class PlanEditModel : BaseViewModel() {
      * rootPlan must be set. Deletes the plan rows of its group, then each listed child by id.
      */
     fun deleteChildren(childList: ArrayList<PlanChildResponse>) {
-        childDao.deleteByGroup(rootPlan!!.groupId)
+        planListDao.deleteByGroup(rootPlan!!.groupId)
         for (child in childList) {
-            planDao.deleteChild(child.id)
+            planChildDao.deleteChild(child.id)
         }
     }
 
@@ -62,12 +58,12 @@ class PlanEditModel : BaseViewModel() {
     /**
      * A null plan leaves the child list unchanged. postValue lets this run off the main thread.
      */
-    fun loadPlan(playRootData: PlanListResponse?) {
-        this.rootPlan = playRootData
-        if (playRootData != null) {
-            val childList: List<PlanChildResponse> = planDao.getChildrenByGroup(playRootData.groupId)
+    fun loadPlan(plan: PlanListResponse?) {
+        this.rootPlan = plan
+        if (plan != null) {
+            val childList: List<PlanChildResponse> = planChildDao.getChildrenByGroup(plan.groupId)
             childListLiveData.postValue(childList)
-            AppLogger.logDebug("initData size  = ${childList.size} , groupId = ${playRootData.groupId}")
+            AppLogger.logDebug("initData size  = ${childList.size} , groupId = ${plan.groupId}")
         }
     }
 
@@ -87,11 +83,11 @@ class PlanEditModel : BaseViewModel() {
                 // id 0 means the child is not stored yet, so it is inserted; any other id is
                 // updated.
                 if (planChildResponse.id == 0) {
-                    planDao.insertChild(planChildResponse)
+                    planChildDao.insertChild(planChildResponse)
                     AppLogger.logDebug("child = 插入 ----------- $planChildResponse")
                 } else {
                     AppLogger.logDebug("child = 更新 -----------$planChildResponse")
-                    planDao.updateChild(planChildResponse)
+                    planChildDao.updateChild(planChildResponse)
                 }
                 if (planChildResponse.state == 1) {
                     state = 1
@@ -106,12 +102,12 @@ class PlanEditModel : BaseViewModel() {
         PlanUtils.instance.refreshCache()
         // new_plan_detail_count grows by one only when a new plan is inserted, never on update.
         if (rootPlan!!.id == 0) {
-            childDao.insertList(rootPlan!!)
+            planListDao.insertList(rootPlan!!)
             PlanUtils.instance.putInt(
                 "new_plan_detail_count",
                 PlanUtils.instance.getInt("new_plan_detail_count", 0) + 1)
         } else {
-            childDao.updateList(rootPlan!!)
+            planListDao.updateList(rootPlan!!)
         }
     }
 
@@ -145,7 +141,7 @@ class PlanEditModel : BaseViewModel() {
             saveRootPlan()
 
             for (child in deleteList) {
-                planDao.deleteChild(child.id)
+                planChildDao.deleteChild(child.id)
             }
             AppLogger.logDebug("插入子列表 size  = ${childList.size} , groupId = ${rootPlan!!.groupId}")
             withContext(Dispatchers.Main) {
