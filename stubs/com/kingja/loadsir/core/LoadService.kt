@@ -21,7 +21,7 @@ class LoadService<T> internal constructor(
         val index = parent.indexOfChild(target)
         val params = target.layoutParams
         parent.removeViewAt(index)
-        frame.addView(target, FrameLayout.LayoutParams(-1, -1))
+        frame.addView(target, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         parent.addView(frame, index, params)
     }
 
@@ -44,7 +44,7 @@ class LoadService<T> internal constructor(
         callbacks.getValue(callback).createView(frame.context).also {
             it.setOnClickListener(onReload)
             it.visibility = View.GONE
-            frame.addView(it, FrameLayout.LayoutParams(-1, -1))
+            frame.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 }

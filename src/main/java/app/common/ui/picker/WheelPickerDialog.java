@@ -51,7 +51,7 @@ public class WheelPickerDialog {
     private static void show(Context context, String title, Runnable onOk, NumberPicker... wheels) {
         LinearLayout row = new LinearLayout(context);
         for (NumberPicker wheel : wheels) {
-            row.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         new AlertDialog.Builder(context).setTitle(title).setView(row)
                 .setNegativeButton("取消", null)

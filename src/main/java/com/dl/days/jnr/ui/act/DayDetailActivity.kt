@@ -104,9 +104,7 @@ class DayDetailActivity : BaseActivity<DayDetailViewModel, ActivityDaysDetailBin
         // Sizes from the bare title length only, not titleDesc: 9 chars gives 22, 12 gives 19, 5
         // gives 26, and 17 or more clamp to 14.
         var textSize = 22f
-        val title = wrapper.title
-        val length = title.length
-        textSize -= (length - 9).toFloat()
+        textSize -= (wrapper.title.length - 9).toFloat()
         if (textSize < 14f) {
             textSize = 14f
         }
@@ -173,8 +171,7 @@ class DayDetailActivity : BaseActivity<DayDetailViewModel, ActivityDaysDetailBin
                 // Seven digits gives 32, eight gives 30, twelve gives 22; eighteen or more clamp
                 // to 10.
                 var textSize = 30f
-                val length = dayStr.length
-                textSize -= (2 * (length - 8)).toFloat()
+                textSize -= (2 * (dayStr.length - 8)).toFloat()
                 return if (textSize > 10f) textSize else 10f
             }
         }

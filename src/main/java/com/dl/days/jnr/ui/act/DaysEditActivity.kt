@@ -74,8 +74,8 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
 
     override fun observeSaveResult() {
         super.observeSaveResult()
-        (mViewModel as DaysEditViewModel).savaResult.observe(this, Observer { b ->
-            if (b) {
+        mViewModel.savaResult.observe(this, Observer { saved ->
+            if (saved) {
                 val dialog = ShortCreateTipDialog.showIfFirstTime(
                     this@DaysEditActivity,
                     object : ShortCreateTipDialog.ActionCallback {
@@ -263,9 +263,7 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
             .c(true)
             .j(3f)
             .d(false)
-        val builder = pickerBuilder!!
-
-        optionsPicker = builder.a()
+        optionsPicker = pickerBuilder!!.a()
 
         optionsPicker!!.A(isCountdown)
         optionsPicker!!.t()
@@ -499,18 +497,17 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
     }
 
     fun getCycleUnit(cycle: Int): String {
-        val typeBean = CycleType
-        if (cycle == typeBean.day) {
+        if (cycle == CycleType.day) {
             return "天"
         }
-        if (cycle == typeBean.week) {
+        if (cycle == CycleType.week) {
             return "周"
         }
-        if (cycle == typeBean.month) {
+        if (cycle == CycleType.month) {
             return "月"
         }
         // Any unit that is not day, week, month or year is shown as days.
-        return if (cycle == typeBean.year) {
+        return if (cycle == CycleType.year) {
             "年"
         } else "天"
     }

@@ -10,7 +10,7 @@ import com.dl.days.jnr.R
 import com.dl.days.jnr.app.base.BaseActivity
 import com.dl.days.jnr.databinding.ActDaysThemeBinding
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
-import unnamed.setupRecyclerView
+import com.dl.days.jnr.ui.recyclerview.setupRecyclerView
 
 /** A screen of pictures (backgrounds, icons) on act_days_theme: a tap picks one and closes it. */
 abstract class ImageGridActivity : BaseActivity<BaseViewModel, ActDaysThemeBinding>() {

@@ -28,6 +28,7 @@ import com.kingja.loadsir.core.Transport
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.android.synthetic.main.fragment_note_detail.*
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.common.util.AppLogger
@@ -38,9 +39,9 @@ import app.common.data.config.AppConfig
 import app.common.analytics.Analytics
 import app.common.state.load.LoadResult
 import app.base.ui.util.DensityUtils
-import unnamed.setLoadResult
-import unnamed.createLoadService
-import unnamed.setupRecyclerView
+import com.dl.days.jnr.ui.recyclerview.setLoadResult
+import com.dl.days.jnr.ui.recyclerview.createLoadService
+import com.dl.days.jnr.ui.recyclerview.setupRecyclerView
 
 class DaysDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBinding>() {
     private val noteDetailAdapter: NoteDetailAdapter by lazy { NoteDetailAdapter(arrayListOf()) }
@@ -50,12 +51,11 @@ class DaysDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
 
     companion object {
         /**
-         * The key "title" must match the one read in initView. Despite its name, the parameter is
-         * the whole title object, not an id.
+         * The key "title" must match the one read in initView.
          */
-        fun newInstance(titleId: DaysTitleResponse): DaysDetailFragment {
+        fun newInstance(title: DaysTitleResponse): DaysDetailFragment {
             val args = Bundle()
-            args.putSerializable("title", titleId)
+            args.putSerializable("title", title)
             val fragment = DaysDetailFragment()
             fragment.arguments = args
             return fragment
@@ -75,7 +75,7 @@ class DaysDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
                 .setHeight(itemHeight)
                 .setWidth(width)
                 .setText(
-                    if (noteDetailAdapter.data[position].detail.sort != -1.toLong()) {
+                    if (noteDetailAdapter.data[position].detail.sort != -1L) {
                         "取消置顶"
                     } else {
                         "置顶"
@@ -105,11 +105,11 @@ class DaysDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
             menuBridge?.closeMenu()
             val direction = menuBridge!!.direction // 左侧还是右侧菜单。
             val position = menuBridge.position // 菜单在RecyclerView的Item中的Position。
-            // Only direction -1 is handled. The creator adds items only to rightMenu, and
+            // Only the right menu's direction is handled. The creator adds items only to rightMenu, and
             // positions 0, 1 and 2 follow the order they are added there (pin, edit, delete), so
             // reordering the addMenuItem calls changes what each button does.
             when (direction) {
-                -1 -> {
+                SwipeRecyclerView.RIGHT_DIRECTION -> {
                     val beanNode = noteDetailAdapter.data[adapterPosition].detail
                     when (position) {
                         0 -> viewModel.togglePin(beanNode)
@@ -210,8 +210,7 @@ class DaysDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
         }
         initSwipeMenu()
         item_days_detail_guide.setOnClickListener {
-            val event = "guide_tips"
-            Analytics.instance.log(event)
+            Analytics.instance.log("guide_tips")
         }
         // The literal name "全部" switches show-all mode in both the adapter and the repository, so
         // both must agree.

@@ -12,7 +12,7 @@ import com.dl.days.jnr.app.base.BaseFragment
 import com.dl.days.jnr.bean.DaysTitleResponse
 import com.dl.days.jnr.databinding.FragmentNoteTitleSettingBinding
 import com.dl.days.jnr.viewmodel.state.NoteTitleSettingModel
-import unnamed.setupRecyclerView
+import com.dl.days.jnr.ui.recyclerview.setupRecyclerView
 
 /** Adds, moves up and removes categories; "全部" (the first, listing every category) stays as it is. */
 class NoteTitleSettingFragment : BaseFragment<NoteTitleSettingModel, FragmentNoteTitleSettingBinding>() {

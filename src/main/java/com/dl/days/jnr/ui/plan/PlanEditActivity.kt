@@ -19,7 +19,7 @@ import com.dl.days.jnr.bean.PlanListResponse
 import com.dl.days.jnr.databinding.ActPlanEditBinding
 import com.dl.days.jnr.ui.act.initTitleBar
 import com.dl.days.jnr.viewmodel.state.PlanEditModel
-import unnamed.setupRecyclerView
+import com.dl.days.jnr.ui.recyclerview.setupRecyclerView
 
 /** Shows a checklist item in an item_plan_child row; item_plan_cb ticks it (state 2) or opens it again (1). */
 internal fun bindChildRow(row: View, child: PlanChildResponse, onTick: () -> Unit) {

@@ -18,7 +18,7 @@ import com.dl.days.jnr.bean.PlanListResponse
 import com.dl.days.jnr.databinding.FragPlanBinding
 import com.dl.days.jnr.db.DbManager
 import me.bse.jkmvvm.base.viewmodel.BaseViewModel
-import unnamed.setupRecyclerView
+import com.dl.days.jnr.ui.recyclerview.setupRecyclerView
 import java.util.Collections
 
 /** The plans with their checklists: tick or move up an item, add a plan or open one in the editor. */

@@ -1,4 +1,4 @@
-package unnamed
+package com.dl.days.jnr.ui.recyclerview
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
