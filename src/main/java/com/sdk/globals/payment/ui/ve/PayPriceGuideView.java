@@ -23,7 +23,7 @@ public class PayPriceGuideView extends FrameLayout {
     public View itemView;
     public TextView typeTv, priceTv;
     // 1 终身会员，2 年度会员，其他 月度会员
-    public int selectedType = 1;
+    public int priceType = 1;
     public TextView dayPriceDescTv;
     public PriceConfig priceConfig;
     public PriceGuideSelectListener selectListener;
@@ -65,11 +65,11 @@ public class PayPriceGuideView extends FrameLayout {
 
     public void bind(PriceConfig config, int type, boolean selected, PriceGuideSelectListener listener) {
         priceConfig = config;
-        selectedType = type;
+        priceType = type;
         selectListener = listener;
         updateSelectState(selected);
         updatePriceText();
-        // The click reports the type passed to this bind call, not a later value of selectedType.
+        // The click reports the type passed to this bind call, not a later value of priceType.
         setOnClickListener(v -> onItemClick(type, v));
     }
 
@@ -77,7 +77,7 @@ public class PayPriceGuideView extends FrameLayout {
     public void updatePriceText() {
         // Only the lifetime branch reaches the final line, which sets the per-day text to "0.1".
         // The other branches return first.
-        if (selectedType == 1) {
+        if (priceType == 1) {
             typeTv.setText("终身会员 限时秒杀");
 
             boolean isLimit = PayModeHelper.isLimitOffers();
@@ -90,7 +90,7 @@ public class PayPriceGuideView extends FrameLayout {
                 priceTv.setText(String.valueOf(priceConfig.getConstPrice()));
             }
 
-        } else if (selectedType == 2) {
+        } else if (priceType == 2) {
             DecimalFormat df = new DecimalFormat("##0.0");
             priceTv.setText(String.valueOf(priceConfig.getOneYearPrice()));
             typeTv.setText("年度会员");
