@@ -113,14 +113,10 @@ public class ShortcutPermissionDialog extends Dialog {
 
     @SuppressLint("SetTextI18n")
     public final void findViews() {
-        TextView titleText =
-                contentView.findViewById(R.id.dialog_common_title_tv);
         contentText =
                 contentView.findViewById(R.id.dialog_common_content_tv);
         leftButton =
                 contentView.findViewById(R.id.dialog_common_left_btn);
-        View rightButtonRight =
-                contentView.findViewById(R.id.dialog_common_right_btn_right);
         rightButton =
                 contentView.findViewById(R.id.dialog_common_right_btn);
         closeIcon = contentView.findViewById(R.id.dialog_common_close_iv);

@@ -152,14 +152,14 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
                     ToastUtils.showWarning("该日期不可编辑")
                     return
                 }
-                setRemindCountdownMode()
+                setSolarDateMode()
             }
             R.id.date_nongli_root -> {
                 if (mViewModel.daysDetailResponse.dateType != 0) {
                     ToastUtils.showWarning("该日期不可编辑")
                     return
                 }
-                setRemindDateMode()
+                setLunarDateMode()
             }
         }
     }
@@ -210,7 +210,7 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
         updateCycleText()
     }
 
-    fun showDatePicker(isCountdown: Boolean, defaultDate: Calendar) {
+    fun showDatePicker(isLunar: Boolean, defaultDate: Calendar) {
         e.c.a.a.g_2.c(this@DaysEditActivity)
         if (mViewModel.daysDetailResponse.dateType != 0) {
             ToastUtils.showWarning("该日期不可编辑")
@@ -235,15 +235,15 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
                 )
 
                 //保存选择的日期
-                mViewModel.setSelectResultDate(instance, if (isCountdown) 2 else 1)
+                mViewModel.setSelectResultDate(instance, if (isLunar) 2 else 1)
                 //更新页面
                 mDatabind.dateTime.text = mViewModel.getDateText()
             }
 
-        }).i(if (isCountdown) R.layout.mypickerview_custom_lunar else R.layout.mypickerview_custom_lunar_gli, object : e.b.a.d.a {
+        }).i(if (isLunar) R.layout.mypickerview_custom_lunar else R.layout.mypickerview_custom_lunar_gli, object : e.b.a.d.a {
             override fun a(v: View) {
-                val tvCancel = v.findViewById<View>(R.id.cancel) as TextView
-                val tvSubmit = v.findViewById<View>(R.id.ok) as TextView
+                val tvCancel = v.findViewById<TextView>(R.id.cancel)
+                val tvSubmit = v.findViewById<TextView>(R.id.ok)
                 // optionsPicker is assigned at the end of showDatePicker, before the layout can be
                 // tapped, so these handlers rely on it being non-null by then.
                 tvCancel.setOnClickListener { optionsPicker!!.f() }
@@ -265,7 +265,7 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
             .d(false)
         optionsPicker = pickerBuilder!!.a()
 
-        optionsPicker!!.A(isCountdown)
+        optionsPicker!!.A(isLunar)
         optionsPicker!!.t()
     }
 
@@ -357,7 +357,7 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
 
         val title = (findViewCached(R.id.title_tv) as EditText).text.toString().trim()
         val desc = (findViewCached(R.id.days_edit_et) as EditText).text.toString().trim()
-        val isBirth = (findViewCached(R.id.date_tb) as ToggleButton).isToggleOn()
+        val isPinned = (findViewCached(R.id.date_tb) as ToggleButton).isToggleOn()
 
         //校验事件名称
         if (TextUtils.isEmpty(title)) {
@@ -405,7 +405,7 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
         }
 
 
-        mViewModel.saveEvent(title, desc, isBirth)
+        mViewModel.saveEvent(title, desc, isPinned)
     }
 
     fun showCalendarPermissionDialog() {
@@ -434,7 +434,7 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
         }
     }
 
-    fun setRemindDateMode() {
+    fun setLunarDateMode() {
         val remindTime = mViewModel.daysDetailResponse.remindTime
         // With no date chosen yet, the picker opens straight away in type-2 mode. If a date
         // exists, the picker only reopens when the type is already 2.
@@ -458,7 +458,7 @@ class DaysEditActivity : BaseActivity<DaysEditViewModel, ActivityDaysEditBinding
         updateRemindTypeButtons()
     }
 
-    fun setRemindCountdownMode() {
+    fun setSolarDateMode() {
 
         val remindTime = mViewModel.daysDetailResponse.remindTime
         // With no date chosen yet, the picker opens in type-1 mode. If a date exists, it only

@@ -105,9 +105,9 @@ class DaysDetailFragment : BaseFragment<NoteDetailModel, FragmentNoteDetailBindi
             menuBridge?.closeMenu()
             val direction = menuBridge!!.direction // 左侧还是右侧菜单。
             val position = menuBridge.position // 菜单在RecyclerView的Item中的Position。
-            // Only the right menu's direction is handled. The creator adds items only to rightMenu, and
-            // positions 0, 1 and 2 follow the order they are added there (pin, edit, delete), so
-            // reordering the addMenuItem calls changes what each button does.
+            // Only the right menu's direction is handled. The creator adds items only to
+            // rightMenu, and positions 0, 1 and 2 follow the order they are added there (pin, edit,
+            // delete), so reordering the addMenuItem calls changes what each button does.
             when (direction) {
                 SwipeRecyclerView.RIGHT_DIRECTION -> {
                     val beanNode = noteDetailAdapter.data[adapterPosition].detail

@@ -74,14 +74,14 @@ class DaysEditViewModel : BaseViewModel() {
         Locale.CHINA, "%02d:%02d", daysDetailResponse.detailTime / 3600, daysDetailResponse.detailTime % 3600 / 60
     )
 
-    /** Stores the entry in the chosen category; pinned (isBirth) entries keep or get a pin time. */
-    fun saveEvent(title: String, desc: String, isBirth: Boolean) {
+    /** Stores the entry in the chosen category; pinned entries keep or get a pin time. */
+    fun saveEvent(title: String, desc: String, isPinned: Boolean) {
         val detail = daysDetailResponse
         val now = System.currentTimeMillis()
         detail.title = title
         detail.desc = desc
         detail.noteId = selectType!!.noteTitleId
-        detail.sort = if (!isBirth) -1L else if (detail.sort > -1L) detail.sort else now
+        detail.sort = if (!isPinned) -1L else if (detail.sort > -1L) detail.sort else now
         detail.updateTime = now
         val dao = DbManager.database.getDaysDao()
         if (detail.id == 0) {
